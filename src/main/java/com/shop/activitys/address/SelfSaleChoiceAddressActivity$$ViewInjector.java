@@ -1,0 +1,33 @@
+package com.shop.activitys.address;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.calleria.shop.R;
+
+/**
+ * Binds the step image (cast to ImageView) and the add-address link after the base list fields.
+ */
+public class SelfSaleChoiceAddressActivity$$ViewInjector<T extends SelfSaleChoiceAddressActivity> extends BaseAddressListActivity$$ViewInjector<T>  {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    super.inject(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.address_information_reminder_step, "field 'mReminderStepView'");
+    target.mReminderStepView = finder.castView(view, R.id.address_information_reminder_step, "field 'mReminderStepView'");
+    view = finder.findRequiredView(source, R.id.add_address_text, "field 'mAddAddressView'");
+    target.mAddAddressView = view;
+  }
+
+  /**
+   * Clears both fields after the base class clears its own.
+   */
+  @Override public void reset(T target) {
+    super.reset(target);
+
+    target.mReminderStepView = null;
+    target.mAddAddressView = null;
+  }
+}

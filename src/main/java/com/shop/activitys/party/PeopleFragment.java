@@ -1,0 +1,25 @@
+package com.shop.activitys.party;
+
+public class PeopleFragment extends BasePartyListFragment{
+    public static final String TAG2 = PeopleFragment.class.getSimpleName();
+    
+    /**
+     * Despite its name this only builds an empty fragment.
+     */
+    public static PeopleFragment setupSwipeRefresh() {
+        PeopleFragment fragment = new PeopleFragment();
+        return fragment;
+    }
+    
+    public PeopleFragment() {
+    }
+    
+    @Override
+    public int getType() {
+    	return 2;
+    }
+
+	
+	
+    
+}

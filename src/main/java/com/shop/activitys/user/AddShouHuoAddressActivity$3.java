@@ -1,0 +1,30 @@
+package com.shop.activitys.user;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+
+class AddShouHuoAddressActivity$3 extends AsyncHttpResponseHandler
+{
+	final AddShouHuoAddressActivity activity;
+
+    AddShouHuoAddressActivity$3(AddShouHuoAddressActivity addshouhuoadressactivity)
+    {
+        activity = addshouhuoadressactivity;
+    }
+
+
+    @Override
+    public void onSuccess(int arg0, Header[] arg1, byte[] arg2)
+    {
+        Toast.makeText(activity, "\u6DFB\u52A0\u5730\u5740\u6210\u529F", 0).show();
+        activity.finish();
+    }
+ 
+    @Override
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+
+	}
+}

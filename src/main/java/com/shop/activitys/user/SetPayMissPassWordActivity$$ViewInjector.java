@@ -1,0 +1,29 @@
+package com.shop.activitys.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.calleria.shop.R;
+import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+
+public class SetPayMissPassWordActivity$$ViewInjector<T extends SetPayMissPassWordActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    super.inject(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.et_usernumberm, "field 'et_usernumber'");
+    target.et_usernumber = finder.castView(view, R.id.et_usernumberm, "field 'et_usernumber'");
+    view = finder.findRequiredView(source, R.id.tv_okm, "field 'tv_okm'");
+    target.tv_okm = finder.castView(view, R.id.tv_okm, "field 'tv_okm'");
+  }
+
+  @Override public void reset(T target) {
+    super.reset(target);
+
+    target.et_usernumber = null;
+    target.tv_okm = null;
+  }
+}

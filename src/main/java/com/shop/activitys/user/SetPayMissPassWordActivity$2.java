@@ -1,0 +1,41 @@
+package com.shop.activitys.user;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.shop.bean.home.RegisterIsSendMessge;
+import com.shop.utils.ShopJsonParser;
+import com.shop.utils.StreamToString;
+
+import org.apache.http.Header;
+
+class SetPayMissPassWordActivity$2 extends AsyncHttpResponseHandler {
+    final SetPayMissPassWordActivity activity;
+
+    SetPayMissPassWordActivity$2(SetPayMissPassWordActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        try {
+            ShopJsonParser.parse(
+                    StreamToString.bytesToString(arg2), RegisterIsSendMessge.class)
+                .getData();
+            Toast.makeText(this.activity, "验证码已发送至手机请注意查看", 0)
+                .show();
+            Intent intent = new Intent(this.activity, SetPayMissPassWord2Activity.class);
+            intent.putExtra("Number", this.activity.mobileNumber);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.shop.activitys.user.mysell;
+
+import android.view.View;
+
+class MyPartyActionActivity$2
+  implements View.OnClickListener
+{
+  final MyPartyActionActivity activity;
+
+  MyPartyActionActivity$2(MyPartyActionActivity paramMyPartyActionActivity)
+  {
+    this.activity = paramMyPartyActionActivity;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+  }
+}

@@ -1,0 +1,55 @@
+package com.shop.activitys.user.mysell;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.shop.bean.party.PartyBean;
+import com.shop.bean.party.PartyResponse;
+import com.shop.utils.ShopJsonParser;
+import com.shop.utils.StreamToString;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+class MyPartyActionActivity$4 extends AsyncHttpResponseHandler
+{
+  final MyPartyActionActivity activity;
+
+  MyPartyActionActivity$4(MyPartyActionActivity paramMyPartyActionActivity)
+  {
+    this.activity = paramMyPartyActionActivity;
+  }
+
+  @Override
+  public void onSuccess(int paramInt, Header[] headers, byte[] bytes)
+  {
+    try
+    {
+      String json = StreamToString.AInputStreamToString(bytes);
+      PartyResponse response = ShopJsonParser.parse(json, PartyResponse.class);
+      if (response.code == 200) {
+        List<PartyBean> parties = response.data;
+        this.activity.adapter.addParties(parties);
+        this.activity.adapter.notifyDataSetChanged();
+
+        // 说明没有数据了
+        if (parties.isEmpty())
+          this.activity.footerView.setVisibility(8);
+      }
+      else {
+        this.activity.footerView.setVisibility(8);
+        Toast.makeText(this.activity, "没有更多了", 0).show();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      this.activity.footerView.setVisibility(8);
+    }
+  }
+
+  @Override
+  public void onFailure(int paramInt, Header[] headers, byte[] bytes, Throwable throwable)
+  {
+    this.activity.footerView.setVisibility(8);
+  }
+}

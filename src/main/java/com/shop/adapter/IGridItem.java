@@ -1,0 +1,5 @@
+package com.shop.adapter;
+
+public interface IGridItem {
+    int getGridSpan();
+}

@@ -1,0 +1,7 @@
+package com.shop.bean.order;
+
+public class RefundOrderResponse {
+
+  public int code;
+  public RefundOrder data;
+}

@@ -1,0 +1,50 @@
+package com.shop.fragment.mysell;
+
+import android.view.View;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.shop.adapter.user.SellInfoAdaptet;
+import com.shop.bean.user.MyBuy;
+import com.shop.bean.user.MyBuy.BuyInfo;
+import com.shop.utils.ProgressModal;
+import com.shop.utils.ShopJsonParser;
+import com.shop.utils.StreamToString;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+class MsAllFragment$2 extends AsyncHttpResponseHandler {
+    final MsAllFragment fragment;
+
+    MsAllFragment$2(final MsAllFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        try {
+            MyBuy ob = ShopJsonParser.parse(StreamToString.fromBytes(responseBody), MyBuy.class);
+            List<BuyInfo> data = ob.getData();
+            if (ob.getData().isEmpty()) {
+                fragment.rl_myyued_nothaveany.setVisibility(View.VISIBLE);
+            } else {
+                fragment.rl_myyued_nothaveany.setVisibility(View.GONE);
+                fragment.eblistView_mybuyAll.setAdapter(new SellInfoAdaptet(data, fragment.getActivity()));
+                fragment.eblistView_mybuyAll.setOnChildClickListener(new MsAllFragment$2$1(this, data));
+                for (int i = 0; i < fragment.eblistView_mybuyAll.getCount(); i++) {
+                    fragment.eblistView_mybuyAll.expandGroup(i);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ProgressModal.getInstance().dismiss();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        ProgressModal.getInstance().dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.shop.ui.account;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.calleria.shop.R;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
+
+public class EditUserPassWordActivity$$ViewInjector<T extends EditUserPassWordActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
+	@Override
+	public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+		super.inject(finder, target, source);
+
+		target.tv_pass = finder.castView(finder.findRequiredView(source, R.id.tv_pass, "field 'tv_pass'"), R.id.tv_pass, "field 'tv_pass'");
+		target.mypasswords = finder.castView(finder.findRequiredView(source, R.id.mypasswords, "field 'mypasswords'"), R.id.mypasswords, "field 'mypasswords'");
+	}
+
+	@Override
+	public void reset(T target) {
+		super.reset(target);
+
+		target.tv_pass = null;
+		target.mypasswords = null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.shop.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Center toolbar icon; the debouncing base drops rapid repeat taps before openSearch runs.
+ */
+class HomePageFragment$$ViewInjector$2 extends DebouncingOnClickListener {
+    final HomePageFragment$$ViewInjector injector;
+    final HomePageFragment val$target;
+
+    HomePageFragment$$ViewInjector$2(HomePageFragment$$ViewInjector injector2, HomePageFragment homePageFragment) {
+        injector = injector2;
+        val$target = homePageFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        val$target.openSearch();
+    }
+}

@@ -1,0 +1,25 @@
+package com.shop.ui.home.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.calleria.shop.R;
+
+/**
+ * Binds the single text view; item_search must contain tv_content as a TextView.
+ */
+public class SearchHistoryIntermediary$SearchViewHolder$$ViewInjector<T extends SearchHistoryIntermediary.SearchViewHolder> implements ButterKnife.Injector<T> {
+
+    public void inject(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+
+        paramT.tvContent = ((TextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'"));
+
+    }
+
+    @Override
+    public void reset(T holder) {
+        holder.tvContent = null;
+    }
+}
