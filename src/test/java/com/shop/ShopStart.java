@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calleria.shop.R;
 import com.shop.stubserver.ShopServer;
 
 import org.junit.Test;
@@ -51,18 +53,30 @@ public class ShopStart {
 		SCREENS.mkdirs();
 		ShopServer server = ShopServer.start();
 		try {
-			for (String run : new String[] {"first start", "later start"}) {
-				System.out.println("== " + run);
-				follow(launcher, null);
-			}
+			System.out.println("== first start");
+			Activity guide = follow(launcher, null);
+			System.out.println("== the user swipes the guide to its end and goes home");
+			leaveGuide(guide);
+			System.out.println("== later start");
+			follow(launcher, null);
 		} finally {
 			server.stop();
 		}
 	}
 
-	private void follow(Class<? extends Activity> screen, Intent intent) throws Exception {
+	private void leaveGuide(Activity guide) throws Exception {
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.page);
+		pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+		guide.findViewById(R.id.jump_home).performClick();
+		Intent next = waitForNextScreen(4000);
+		follow(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+	}
+
+	/** Launches a screen and the ones it opens by itself; returns the last. */
+	private Activity follow(Class<? extends Activity> screen, Intent intent) throws Exception {
+		Activity activity = null;
 		for (int step = 0; screen != null && step < 3; step++) {
-			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+			activity = Robolectric.buildActivity(screen, intent).setup().get();
 			Intent next = waitForNextScreen(4000);
 			show(activity);
 			if (next == null) {
@@ -71,6 +85,7 @@ public class ShopStart {
 			screen = next == null ? null : Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 			intent = next;
 		}
+		return activity;
 	}
 
 	private Intent waitForNextScreen(long millis) throws InterruptedException {

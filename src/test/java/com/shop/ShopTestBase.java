@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.shop.stubserver.ShopServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public abstract class ShopTestBase {
 	@AfterClass
 	public static void stopServer() {
 		server.stop();
+	}
+
+	/** Runs what a test's last click posted (ButterKnife re-enables clicks from the main looper). */
+	@After
+	public void idleMainLooper() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets the main looper run until the condition holds (a server reply handled), 10 s at most. */

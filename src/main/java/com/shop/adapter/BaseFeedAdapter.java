@@ -39,7 +39,7 @@ public abstract class BaseFeedAdapter extends BaseAdapter {
      * 添加喜欢的内容
      */
     final void addWish(String uid, String tid, final int like, int position, final int isCollection) {
-        if (!StreamToString.isEmpty(LoginManager.getInstance().getLoginInfo().getUser().getId())) {
+        if (!StreamToString.isNullOrEmpty(LoginManager.getInstance().getLoginInfo().getUser().getId())) {
 
         }
         RequestParams params = new RequestParams();
@@ -64,7 +64,7 @@ public abstract class BaseFeedAdapter extends BaseAdapter {
                                 Toast.makeText(context, "加入心愿单成功", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(context, info.getMsg(), Toast.LENGTH_SHORT).show();
-                                onCountChanged(BaseFeedAdapter.this.position, like);
+                                resetLike(BaseFeedAdapter.this.position, like);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -78,7 +78,7 @@ public abstract class BaseFeedAdapter extends BaseAdapter {
                 });
     }
 
-    public void onCountChanged(int position, int count) {
+    public void resetLike(int position, int count) {
 
     }
 
@@ -128,12 +128,12 @@ public abstract class BaseFeedAdapter extends BaseAdapter {
                 });
     }
 
-    public View.OnClickListener clickListener = new View.OnClickListener() {
+    public View.OnClickListener likeClickListener = new View.OnClickListener() {
 
 
         @Override
         public void onClick(View arg0) {
-            if (LoginManager.getInstance2(context).getLoginInfo() == null) {
+            if (LoginManager.getInstance(context).getLoginInfo() == null) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jumpWay", 1);
                 context.startActivity(intent);
@@ -149,13 +149,13 @@ public abstract class BaseFeedAdapter extends BaseAdapter {
                     } else {
                         removeWish(uid, tid, likeCount, position, isCollection);
                     }
-                    onWishStateChanged(isCollection, likeCount, position);
+                    toggleLike(isCollection, likeCount, position);
                 }
             }
         }
     };
 
-    public abstract void onWishStateChanged(int isChanged, int count,
+    public abstract void toggleLike(int isChanged, int count,
                                             int position);
 
 }

@@ -40,9 +40,9 @@ public class HisYiChuPaiAdapter extends BaseAdapter  implements PartyInfoView.On
 	
 	public HisYiChuPaiAdapter(Activity activity,List<QueenParty.queenPartyData> partyList,String currentUserId){
 		this.displayOptions = new DisplayImageOptions.Builder()
-		.b(R.drawable.profilepic)
-		.c(R.drawable.profilepic)
-		.d(R.drawable.profilepic)
+		.showImageOnLoading(R.drawable.profilepic)
+		.showImageForEmptyUri(R.drawable.profilepic)
+		.showImageOnFail(R.drawable.profilepic)
 		.displayer(new RoundedBitmapDisplayer(100)).build();
 		
 		this.activity = activity;

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 public interface IRecyclerViewIntermediary {
 
-    RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType);
+    RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType);
 
     Object getItem(int position);
 
-    void bindViewHolder(RecyclerView.ViewHolder vh, int position);
+    void onBindViewHolder(RecyclerView.ViewHolder vh, int position);
 
     int getItemViewType(int position);
 

@@ -31,7 +31,7 @@ public abstract class NewFragmentPagerAdapter extends PagerAdapter{
     public abstract Fragment getItem(int position);
 
     @Override
-    public void a(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
     }
 
     @Override
@@ -48,13 +48,13 @@ public abstract class NewFragmentPagerAdapter extends PagerAdapter{
         String name = makeFragmentName(container.getId(), itemId);
         Fragment fragment = mFragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            mCurTransaction.e(fragment);
+            mCurTransaction.attach(fragment);
         } else {
             fragment = getItem(position);
-            mCurTransaction.a(container.getId(),fragment,
+            mCurTransaction.add(container.getId(),fragment,
                     makeFragmentName(container.getId(), itemId));
         }
-        // Non-primary pages start with menu and user-visible hint off. b(ViewGroup, int, Object)
+        // Non-primary pages start with menu and user-visible hint off. setPrimaryItem(ViewGroup, int, Object)
         // turns them on for the page in front.
         if (fragment != mCurrentPrimaryItem) {
             fragment.setMenuVisibility(false);
@@ -65,16 +65,16 @@ public abstract class NewFragmentPagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
         // The fragment is detached rather than removed, so the tag lookup can find it again later.
-        mCurTransaction.d((Fragment)object);
+        mCurTransaction.detach((Fragment)object);
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment)object;
         // Only the primary page has its menu and user-visible hint enabled. The previous primary
         // page is switched off before the new one is switched on.
@@ -92,13 +92,13 @@ public abstract class NewFragmentPagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // The batched transaction is committed and cleared. It is only touched when something was
         // queued.
         if (mCurTransaction != null) {
-            mCurTransaction.d();
+            mCurTransaction.commitAllowingStateLoss();
             mCurTransaction = null;
-            mFragmentManager.c();
+            mFragmentManager.executePendingTransactions();
         }
     }
 

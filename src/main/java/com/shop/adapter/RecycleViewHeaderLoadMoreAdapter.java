@@ -25,7 +25,7 @@ public class RecycleViewHeaderLoadMoreAdapter extends RecyclerViewHeaderFooterAd
 
     public void setBottomStatus(STATUS mstatus) {
         this.status = mstatus;
-        notifyDataSetHasChanged();
+        notifyDataSetChanged();
     }
 
     public STATUS getStatus() {

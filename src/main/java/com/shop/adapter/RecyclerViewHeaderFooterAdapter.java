@@ -205,18 +205,18 @@ public class RecyclerViewHeaderFooterAdapter extends RecyclerView.Adapter {
         return viewType;
     }
 
-    public void addHeader(View view) {
+    public void addHeaderView(View view) {
         if (!headerViews.contains(view)) {
             headerViews.add(view);
             // Notifies with the new header's own position, the last header slot.
-            d(headerViews.size() - 1);
+            notifyItemInserted(headerViews.size() - 1);
         }
     }
 
     public void removeHeader(View view) {
         if (headerViews.contains(view)) {
             // The position is taken before removal, since indexOf fails once the view is gone.
-            e(headerViews.indexOf(view));
+            notifyItemRemoved(headerViews.indexOf(view));
             headerViews.remove(view);
         }
     }
@@ -225,7 +225,7 @@ public class RecyclerViewHeaderFooterAdapter extends RecyclerView.Adapter {
         if (!footerViews.contains(view)) {
             footerViews.add(view);
             // The new footer lands at the very last position of the whole list.
-            d(headerViews.size() + intermediary.getItemCount() + footerViews.size() - 1);
+            notifyItemInserted(headerViews.size() + intermediary.getItemCount() + footerViews.size() - 1);
         }
     }
 
@@ -233,7 +233,7 @@ public class RecyclerViewHeaderFooterAdapter extends RecyclerView.Adapter {
         if (footerViews.contains(view)) {
             // Footer position is offset by all headers and items, e.g. 1 header, 4 items, footer 0
             // is position 5.
-            e(headerViews.size() + intermediary.getItemCount() + footerViews.indexOf(view));
+            notifyItemRemoved(headerViews.size() + intermediary.getItemCount() + footerViews.indexOf(view));
             footerViews.remove(view);
         }
     }

@@ -52,22 +52,22 @@ public class ShopApplicatiion extends Application {
 
 	private void initImageLoader() {
 
-		StorageUtils.a(getApplicationContext(), "imageloader/Cache");
+		StorageUtils.getOwnCacheDirectory(getApplicationContext(), "imageloader/Cache");
 
 		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
-				.a(true).b(true)
-				.d(true)
+				.resetViewBeforeLoading(true).cacheInMemory(true)
+				.cacheOnDisk(true)
 				.displayer(new FadeInBitmapDisplayer(600))
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.e(true)
+				.considerExifParams(true)
 				.imageScaleType(ImageScaleType.EXACTLY)
 				.build();
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
-				.a(5)
-				.d(60)
-				.b(new Md5FileNameGenerator())
-				.h(200)
-				.c(31457280)
+				.threadPoolSize(5)
+				.memoryCacheSizePercentage(60)
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheFileCount(200)
+				.diskCacheSize(31457280)
 				.defaultDisplayImageOptions(defaultOptions)
 				.defaultDisplayImageOptions(defaultOptions)
 				.build();

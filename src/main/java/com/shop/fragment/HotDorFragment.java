@@ -21,10 +21,10 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.details.ProductDetailActivity;
-import com.shop.activitys.home.BrandListActivity;
-import com.shop.activitys.home.MainActivity;
-import com.shop.activitys.home.MainUIChangeListener;
+import com.shop.ui.product.ProductDetailActivity;
+import com.shop.ui.home.BrandListActivity;
+import com.shop.ui.home.MainActivity;
+import com.shop.ui.home.MainUIChangeListener;
 import com.shop.adapter.home.HotDorHomeImageAdapter;
 import com.shop.bean.home.HomeBanners;
 import com.shop.bean.home.HotDorHomePageImage;
@@ -78,7 +78,7 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
             // lands here.
             switch (msg.what) {
                 case DEFAULT_STATE:
-                    // The handler field is nulled in t(), so a message delivered after that skips
+                    // The handler field is nulled in onDestroyView(), so a message delivered after that skips
                     // all view work.
                     if (handler != null) {
                         dataList = homePage.data;
@@ -87,8 +87,8 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
                         // behind it.
                         refreshLayout.setProgressViewOffset(
                                 false,
-                                floatingLayout.getHeight() - CommonUtil.dpToPx(getActivity(), 30.0F),
-                                floatingLayout.getHeight() + CommonUtil.dpToPx(getActivity(), 40.0F));
+                                floatingLayout.getHeight() - CommonUtil.dipToPx(getActivity(), 30.0F),
+                                floatingLayout.getHeight() + CommonUtil.dipToPx(getActivity(), 40.0F));
                         // Top padding equal to the floating layout height keeps the first row from
                         // being hidden under it. onScroll compares against this same value.
                         gridView.setPadding(0, floatingLayout.getHeight(), 0, 0);
@@ -108,8 +108,8 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
     private int listState = DEFAULT_STATE;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Views and listeners are only wired on a fresh start. With a saved state, none of these
         // fields are set here.
         if (savedInstanceState == null) {
@@ -199,13 +199,13 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
                             gridView.setPadding(0, floatingLayout.getHeight(), 0, 0);
                             uiListener.showFloatingButtons();
                             floatingLayout.show(200); // Show buttons
-                            ((MainActivity) getActivity()).animationsEnabled2 = true;
+                            ((MainActivity) getActivity()).fabAnimationEnabled = true;
 
                         } else if (distanceY < 0 && distanceY < -50) {
                             gridView.setPadding(0, 0, 0, 0);
                             uiListener.hideFloatingButtons();
                             floatingLayout.hide(200);
-                            ((MainActivity) getActivity()).animationsEnabled2 = false;
+                            ((MainActivity) getActivity()).fabAnimationEnabled = false;
                         }
                         break;
                 }
@@ -226,13 +226,13 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
             params.put("userId", LoginManager.getInstance().getLoginInfo().getUser().getId());
         }
         client.setConnectTimeout(15000);
-        client.post(getActivity(), "http://203.0.113.1:8080/shop/showRecommend?", params,
+        client.post(getActivity(), "http://api.shop.example:8080/shop/showRecommend?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, org.apache.http.Header[] headers,
                                           byte[] responseBody) {
                         try {
-                            List<HotDorHomePageImage.HotDor> data = ShopJsonParser.parse(StreamToString.bytesToString(responseBody),
+                            List<HotDorHomePageImage.HotDor> data = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody),
                                     HotDorHomePageImage.class).data;
                             // If the first page has not built an adapter yet, this response
                             // becomes the initial content.
@@ -283,7 +283,7 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
             public void onSuccess(int statusCode, org.apache.http.Header[] headers,
                                   byte[] responseBody) {
                 try {
-                    HotDorHomePageImage homePage = ShopJsonParser.parse(
+                    HotDorHomePageImage homePage = ShopJsonParser.fromJson2(
                             StreamToString.bytesToString(responseBody),
                             HotDorHomePageImage.class);
                     // If the response cannot be parsed, the code goes to the catch block, which
@@ -321,7 +321,7 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
 
     private void loadFirstPage() {
         // ZERO_FLAG routes the response to the first-page branch in handleResponse.
-        requestPage("http://203.0.113.1:8080/shop/showRecommend?", ZERO_FLAG);
+        requestPage("http://api.shop.example:8080/shop/showRecommend?", ZERO_FLAG);
     }
 
     /**
@@ -369,7 +369,7 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
     protected void handleResponse(String responseText, int page) {
         switch (page) {
             case ZERO_FLAG:
-                homePage = ShopJsonParser.parse(responseText, HotDorHomePageImage.class);
+                homePage = ShopJsonParser.fromJson2(responseText, HotDorHomePageImage.class);
                 handler.sendEmptyMessage(ZERO_FLAG);
                 break;
             default:
@@ -385,7 +385,7 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
                 && (view.getLastVisiblePosition() == (view.getCount() - 1))) {
             // pageIndex starts at 2 because the first load covers page 1. It advances on every
             // trigger, whatever the result, so successive triggers ask for 2, 3, 4 and so on.
-            loadMore("http://203.0.113.1:8080/shop/showRecommend?", pageIndex++);
+            loadMore("http://api.shop.example:8080/shop/showRecommend?", pageIndex++);
         }
     }
 
@@ -431,9 +431,9 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
     }
 
     @Override
-    public void t() {
+    public void onDestroyView() {
         handler = null;
-        super.t();
+        super.onDestroyView();
     }
 
     @Override

@@ -32,11 +32,11 @@ import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.shop.activitys.details.ProductDetailActivity;
-import com.shop.activitys.home.BrandListActivity;
-import com.shop.activitys.home.MainActivity;
-import com.shop.activitys.home.MainUIChangeListener;
-import com.shop.activitys.home.WebActivity;
+import com.shop.ui.product.ProductDetailActivity;
+import com.shop.ui.home.BrandListActivity;
+import com.shop.ui.home.MainActivity;
+import com.shop.ui.home.MainUIChangeListener;
+import com.shop.ui.home.WebActivity;
 import com.shop.adapter.home.ImagePagerAdapter;
 import com.shop.adapter.home.PrereleaseHomeImageAdapter;
 import com.shop.bean.home.HomeBanners;
@@ -117,8 +117,8 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     protected static final int pageSize = 9;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -129,9 +129,9 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // 绑定控件
         gridView = (StaggeredGridView) getView().findViewById(R.id.grid_view);
@@ -220,12 +220,12 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                                 gridView.setPadding(0, floatingLayout.getHeight(), 0, 0);
                                 floatingLayout.show(200);
                                 mainUiListener.showFloatingButtons();
-                                ((MainActivity) getActivity()).animationsEnabled2 = true;
+                                ((MainActivity) getActivity()).fabAnimationEnabled = true;
                             } else if (move < 0 && move < -50) {
                                 gridView.setPadding(0, 0, 0, 0);
                                 mainUiListener.hideFloatingButtons();
                                 floatingLayout.hide(200);
-                                ((MainActivity) getActivity()).animationsEnabled2 = false;
+                                ((MainActivity) getActivity()).fabAnimationEnabled = false;
                             }
                             break;
 
@@ -279,12 +279,12 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("pageNum", 1);
-        if (LoginManager.init(getActivity()).getLoginInfo() != null)
+        if (LoginManager.getInstance(getActivity()).getLoginInfo() != null)
             params.put("userId",
                     LoginManager.getInstance().getLoginInfo().getUser()
                             .getId());
         client.setConnectTimeout(15 * 1000);
-        client.post(getActivity(), "http://203.0.113.10:8080/shop/showfeeds?",
+        client.post(getActivity(), "http://api.shop.example:8080/shop/showfeeds?",
                 params, new AsyncHttpResponseHandler() {
 
                     @Override
@@ -292,8 +292,8 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                                           byte[] responseBody) {
                         List<PrereleaseHomePageImage.Data> rs;
                         try {
-                            String parasResults = StreamToString.convert(responseBody);
-                            PrereleaseHomePageImage page = ShopJsonParser.parse(
+                            String parasResults = StreamToString.bytesToString(responseBody);
+                            PrereleaseHomePageImage page = ShopJsonParser.fromJson2(
                                     parasResults, PrereleaseHomePageImage.class);
                             rs = page.data;
                             if (feedAdapter == null) {
@@ -342,8 +342,8 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
             @Override
             public void onSuccess(int arg0, Header[] arg1, byte[] responseBody) {
                 try {
-                    String parasResults = StreamToString.convert(responseBody);
-                    PrereleaseHomePageImage homePageImage = ShopJsonParser.parse(
+                    String parasResults = StreamToString.bytesToString(responseBody);
+                    PrereleaseHomePageImage homePageImage = ShopJsonParser.fromJson2(
                             parasResults, PrereleaseHomePageImage.class);
                     switch (homePageImage.code) {
                         case 200:
@@ -385,7 +385,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     protected void parseResponse(String response, int type) {
         switch (type) {
             case 0x000000:
-                homePageImage = ShopJsonParser.parse(response,
+                homePageImage = ShopJsonParser.fromJson2(response,
                         PrereleaseHomePageImage.class);
                 if (messageHandler != null) {
                     messageHandler.sendEmptyMessage(0);
@@ -393,7 +393,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                 break;
 
             case typeBanners:
-                homeBanners = ShopJsonParser.parse(response, HomeBanners.class);
+                homeBanners = ShopJsonParser.fromJson2(response, HomeBanners.class);
                 if (messageHandler != null) {
                     messageHandler.sendEmptyMessage(2);
                 }
@@ -444,7 +444,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                     ShopPreference shopPreference = new ShopPreference(
                             getActivity());
                     String pushApi = shopPreference.getPushMsg();
-                    if (!(StreamToString.isEmpty(pushApi))) {
+                    if (!(StreamToString.isNullOrEmpty(pushApi))) {
                         Intent intent = new Intent(getActivity(),
                                 WebActivity.class);
                         intent.putExtra("Httpapi", pushApi);
@@ -534,10 +534,10 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                             swipeRefresh.setProgressViewOffset(
                                     false,
                                     floatingLayout.getHeight()
-                                            - CommonUtil.dip2px(getActivity(),
+                                            - CommonUtil.dipToPx(getActivity(),
                                             30.f), floatingLayout
                                             .getHeight()
-                                            + CommonUtil.dip2px(getActivity(),
+                                            + CommonUtil.dipToPx(getActivity(),
                                             40.f));
                             gridView.setPadding(0, floatingLayout.getHeight(),
                                     0, 0);
@@ -612,8 +612,8 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     };
     private void initDisplayOptions() {
         imageOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.defult_img).c(R.drawable.defult_img)
-                .d(R.drawable.defult_img).displayer(new FadeInBitmapDisplayer(600)).build();
+                .showImageOnLoading(R.drawable.defult_img).showImageForEmptyUri(R.drawable.defult_img)
+                .showImageOnFail(R.drawable.defult_img).displayer(new FadeInBitmapDisplayer(600)).build();
     }
 
     protected void addBannerView(final Banners banner, List<ImageView> bannerViews) {
@@ -637,14 +637,14 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         timerMessage = 4;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         timerMessage = 3;
     }
 
@@ -667,7 +667,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
         if (scrollState == SCROLL_STATE_IDLE) {
             if (view.getLastVisiblePosition() == view.getCount() - 1) {
                 loadFeedsPage(
-                        "http://203.0.113.10:8080/shop/showfeeds?",
+                        "http://api.shop.example:8080/shop/showfeeds?",
                         this.nextPage++);
 
 
@@ -690,12 +690,12 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     }
 
     @Override
-    public void t() {
+    public void onDestroyView() {
         messageHandler = null;
         if (bannerTimer != null) {
             bannerTimer.cancel();
         }
-        super.t();
+        super.onDestroyView();
     }
 
     @Override
@@ -748,8 +748,8 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
      */
     private void loadInitialData() {
 
-        String homeUrl = "http://203.0.113.10:8080/shop/showfeeds?";
-        String bannerUrl = "http://203.0.113.10:8080/shop/showBanners?";
+        String homeUrl = "http://api.shop.example:8080/shop/showfeeds?";
+        String bannerUrl = "http://api.shop.example:8080/shop/showBanners?";
 
         /**
          * 加载网络图片
@@ -766,7 +766,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     private void loadHomeImages(String url, final int type) {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        ProgressModal.getInstance().show(getActivity().getWindow(), "加载中");
+        ProgressModal.getInstance().showWithTitle(getActivity().getWindow(), "加载中");
         params.put("pageNum", 1);
         if (LoginManager.getInstance().getLoginInfo() != null)
             params.put("userId", LoginManager.getInstance().getLoginInfo()
@@ -779,7 +779,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                     public void onSuccess(int i, Header[] h,
                                           byte[] response) {
                         try {
-                            String stringEntity = StreamToString.convert(response);
+                            String stringEntity = StreamToString.bytesToString(response);
                             parseResponse(stringEntity, type);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -814,7 +814,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                     public void onSuccess(int i, Header[] h,
                                           byte[] response) {
                         try {
-                            String stringEntity = StreamToString.convert(response);
+                            String stringEntity = StreamToString.bytesToString(response);
                             parseResponse(stringEntity, type);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -834,15 +834,15 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         client.setConnectTimeout(15 * 1000);
-        client.post(getActivity(), "http://203.0.113.10:8080/shop/vintage/showActivityList?", params,
+        client.post(getActivity(), "http://api.shop.example:8080/shop/vintage/showActivityList?", params,
                 new AsyncHttpResponseHandler() {
 
                     @Override
                     public void onSuccess(int i, Header[] h,
                                           byte[] response) {
                         try {
-                            String stringEntity = StreamToString.convert(response);
-                            HomeBannersBottom bottomBannersin = ShopJsonParser.parse(stringEntity, HomeBannersBottom.class);
+                            String stringEntity = StreamToString.bytesToString(response);
+                            HomeBannersBottom bottomBannersin = ShopJsonParser.fromJson2(stringEntity, HomeBannersBottom.class);
                             if (!(bottomBannersin == null)) {
                                 switch (bottomBannersin.getCode()) {
                                     case 200:

@@ -82,7 +82,7 @@ public abstract class AbsItemListFragment extends BaseListFragment {
 
         @Override
         protected void postResult() {
-            if (j()) return;
+            if (isDetached()) return;
             if (refresh) {//refresh or load more
                 page = 1;
                 AbsItemListFragment.this.items.clear();
@@ -116,7 +116,7 @@ public abstract class AbsItemListFragment extends BaseListFragment {
         @Override
         public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
             super.onFailure(statusCode, headers, response, e);
-            if (j()) return;
+            if (isDetached()) return;
             Log.d(TAG, "load data failure");
             sw.setRefreshing(false);
             loading = false;

@@ -68,9 +68,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayout();
 
-    public abstract void initViews(Bundle savedInstanceState);
+    protected abstract void initViews(Bundle savedInstanceState);
 
-    public abstract void initData();
+    protected abstract void initData();
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -105,19 +105,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         ButterKnife.reset(this);
         super.onDestroy();
     }

@@ -25,40 +25,40 @@ public abstract class BaseFragment extends Fragment {
     protected ShopPreference preference;//data storage
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         context = getActivity();
         preference = new ShopPreference(context);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = createView(inflater, savedInstanceState);
         ButterKnife.inject(this, view);
         return view;
     }
 
-    public abstract View createView(LayoutInflater inflater, Bundle savedInstanceState);
+    protected abstract View createView(LayoutInflater inflater, Bundle savedInstanceState);
 
-    public void r() {
-        super.r();
-        ImageLoader.getInstance().f();
+    public void onResume() {
+        super.onResume();
+        ImageLoader.getInstance().resume();
         MobclickAgent.onPageStart(getClass().getSimpleName()); //统计页面
     }
 
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setUp();
     }
 
-    public abstract void setUp();
+    protected abstract void setUp();
 
     /**
      * navigate to the specified activity
@@ -91,8 +91,8 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void t() {
-        super.t();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.reset(this);
     }
 }

@@ -26,7 +26,7 @@ public abstract class BaseListFragment extends BaseFragment {
     public RecyclerViewHeaderFooterAdapter adapter;
     public MainUIChangeListener uiChangeListener;
 
-    public abstract void loadData(boolean refresh);
+    protected abstract void loadData(boolean refresh);
 
     public abstract RecyclerViewHeaderFooterAdapter createAdapter();
 
@@ -37,33 +37,33 @@ public abstract class BaseListFragment extends BaseFragment {
         return view;
     }
 
-    public void setUp() {
+    protected void setUp() {
         initSwipeColors();
         adapter = createAdapter();
         mList.setAdapter(adapter);
 
         sw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadData(true);
             }
         });
 
-        mList.a(new OnRecyclerViewScrollListener() {
+        mList.addOnScrollListener(new OnRecyclerViewScrollListener() {
             @Override
-            public void onScrollChanged(int scrollX, int scrollY) {
+            public void onScrolled(int dx, int dy) {
 
             }
 
             @Override
-            public void onHide() {
+            public void onScrollDown() {
                 if (uiChangeListener != null) {
                     uiChangeListener.hideFloatingButtons();
                 }
             }
 
             @Override
-            public void onShow() {
+            public void onScrollUp() {
                 if (uiChangeListener != null) {
                     uiChangeListener.showFloatingButtons();
                 }
@@ -85,8 +85,8 @@ public abstract class BaseListFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof MainUIChangeListener) {
             uiChangeListener = (MainUIChangeListener) context;
         }

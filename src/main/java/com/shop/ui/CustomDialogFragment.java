@@ -60,28 +60,28 @@ public class CustomDialogFragment extends DialogFragment {
     };
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         prepare();
-        NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(getActivity());
-        dialogBuilder.a(Effectstype.Fadein);
+        NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(getActivity());
+        dialogBuilder.withEffect(Effectstype.Fadein);
         if (title != null) {
-            dialogBuilder.a((CharSequence) title).b("#000000");
+            dialogBuilder.withTitle((CharSequence) title).withTitleColor("#000000");
         } else {
-            dialogBuilder.a((CharSequence) null);
+            dialogBuilder.withTitle((CharSequence) null);
         }
         if (message != null) {
-            dialogBuilder.b((CharSequence) message).c("#000000");
+            dialogBuilder.withMessage((CharSequence) message).withMessageColor("#000000");
         } else {
-            dialogBuilder.b((CharSequence)null);
+            dialogBuilder.withMessage((CharSequence)null);
         }
         if (customView != null) {
-            dialogBuilder.a(customView, getActivity());
+            dialogBuilder.setCustomView(customView, getActivity());
         }
         if (positiveListener != null) {
-            dialogBuilder.c((CharSequence) positiveText).a(positiveListener);
+            dialogBuilder.withButton1Text((CharSequence) positiveText).setButton1Click(positiveListener);
         }
         if (negativeListener != null) {
-            dialogBuilder.d((CharSequence) negativeText).b(negativeListener);
+            dialogBuilder.withButton2Text((CharSequence) negativeText).setButton2Click(negativeListener);
         }
         return dialogBuilder;
     }

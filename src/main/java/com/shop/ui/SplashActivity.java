@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        LoginManager.getInstance2(this).autoLogin();
+        LoginManager.getInstance(this).autoLogin();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {

@@ -96,25 +96,25 @@ public class HttpClientUtil {
 		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		}
 
-		public void parseCodeValue(JsonReader reader) throws IOException {
+		protected void parseCodeValue(JsonReader reader) throws IOException {
 			mCode = reader.nextInt();
 		}
 
-		public void parseDataValue(JsonReader reader) throws IOException {
+		protected void parseDataValue(JsonReader reader) throws IOException {
 			reader.skipValue();
 		}
 
-		public void parseMsgValue(JsonReader reader) throws IOException {
+		protected void parseMsgValue(JsonReader reader) throws IOException {
 			reader.skipValue();
 		}
 
 		/**
 		 * @Description: 处理结果
 		 */
-		public void postResult() {
+		protected void postResult() {
 		};
 
-		public void postFailResult() {
+		protected void postFailResult() {
 		};
 	}
 }

@@ -73,4 +73,8 @@ public class ShopPreference{
 	public String getPushMsg(){
 		return preferences.getString("PushMsg", "");
 	}
+
+	public void setInitPartRemind(boolean remind){
+		preferences.edit().putBoolean("InitPartRemind", remind).commit();
+	}
 }

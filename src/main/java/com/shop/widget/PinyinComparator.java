@@ -26,7 +26,7 @@ public class PinyinComparator implements Comparator {
 		} else if (py1.equals("#") || py2.equals("@")) {
 			flag = 1;
 		} else {
-			flag = py1.compareTo(o2.getName());
+			flag = py1.compareTo(py2);
 		}
 		return flag;
 	}

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.newSale.BaseSaleActivity;
+import com.shop.ui.salers.BaseSaleActivity;
 import com.shop.fragment.cart.PaymentFragment;
 import com.shop.widget.CustomTitleBar;
 
@@ -23,7 +23,7 @@ public class CartOrderPayActivity extends BaseSaleActivity {
 		return R.layout.activity_cart_order_pay;
 	}
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		setTopBarTitle("支付");
 		showPaymentFragment();
 	}

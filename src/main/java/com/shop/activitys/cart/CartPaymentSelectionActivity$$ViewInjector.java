@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 
 public class CartPaymentSelectionActivity$$ViewInjector<T extends CartPaymentSelectionActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.newSale.BaseSaleActivity;
+import com.shop.ui.salers.BaseSaleActivity;
 import com.shop.bean.order.CartOrderUtils;
 
 public class CartPaymentSelectionActivity extends BaseSaleActivity implements AdapterView.OnItemClickListener {
@@ -26,8 +26,8 @@ public class CartPaymentSelectionActivity extends BaseSaleActivity implements Ad
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		setTitleText("选择支付方式");
 		showPaymentMethods(CartOrderUtils.getPaymentMethodArray());
 	}

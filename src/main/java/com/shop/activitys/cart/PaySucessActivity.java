@@ -7,7 +7,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseActivity;
+import com.shop.ui.BaseActivity;
 import com.shop.utils.SoftInputUtil;
 
 public class PaySucessActivity extends BaseActivity {
@@ -27,7 +27,7 @@ public class PaySucessActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		SoftInputUtil.hideSoftInput(this);
 		txtTitle.setText("支付成功");
 		txtReci.setText("收件人:"+getIntent().getStringExtra(EXTRA_NAME));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 import com.shop.widget.pagertab.HomePageSlidingTabStrip;
 
 public class HisHomePageActivity$$ViewInjector<T extends com.shop.activitys.details.HisHomePageActivity>

@@ -20,10 +20,10 @@ import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.adapter.home.HerHomePagerAdapter;
 import com.shop.bean.user.getUserInfo;
-import com.shop.fragment.homepage.HerSellFragment;
+import com.shop.ui.account.HerSellFragment;
 import com.shop.fragment.homepage.HerYiChuPaiFragment;
 import com.shop.utils.ShopJsonParser;
 import com.shop.utils.StreamToString;
@@ -74,9 +74,9 @@ public class HisHomePageActivity extends BaseLeftBackActivity implements
 
 	@SuppressLint("NewApi")
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		setTitle("Ta的主页");
-		super.initView(savedInstanceState);
+		super.initViews(savedInstanceState);
 		userId =getIntent().getExtras().getString("userId");
 
 	}
@@ -122,11 +122,10 @@ public class HisHomePageActivity extends BaseLeftBackActivity implements
 
 	private List<Fragment> createFragments() {
 		List<Fragment> fragments = new ArrayList<Fragment>();
-		sellFragment = new HerSellFragment();
+		sellFragment = HerSellFragment.newInstance(shopId);
 		HerYiChuPaiFragment myYiFragment = new HerYiChuPaiFragment();
 		fragments.add(sellFragment);
 		fragments.add(myYiFragment);
-		sellFragment.setShopIdValue(shopId);
 		return fragments;
 	}
 
@@ -151,12 +150,12 @@ public class HisHomePageActivity extends BaseLeftBackActivity implements
 		RequestParams params = new RequestParams();
 		params.put("userid", userId);
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.post(this,"http://203.0.113.10:8080/shop/user/getUserInfo?", params, new AsyncHttpResponseHandler() {
+		client.post(this,"http://api.shop.example:8080/shop/user/getUserInfo?", params, new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 						try {
 							String json = StreamToString.bytesToString(responseBody);
-							getUserInfo userInfoCallBack = ShopJsonParser.parse(json,getUserInfo.class);
+							getUserInfo userInfoCallBack = ShopJsonParser.fromJson2(json,getUserInfo.class);
 								if (userInfoCallBack.getData() != null) {
 									getUserInfo.User info = userInfoCallBack.getData();
 									shopId = info.getShopid();

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import com.calleria.shop.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.shop.activitys.BaseActivity;
+import com.shop.ui.BaseActivity;
 import com.shop.adapter.home.ProductPagerAdpater;
 import com.shop.widget.aviewpager.JellyViewPager;
 
@@ -48,7 +48,7 @@ public class PhotoSeeActivity extends BaseActivity implements View.OnClickListen
 	private String[] imageUrls;
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		// A missing "ImageData" extra leaves imageUrls null, so the pager gets an empty adapter
 		// rather than failing.
 		imageUrls = getIntent().getStringArrayExtra("ImageData");
@@ -98,11 +98,11 @@ public class PhotoSeeActivity extends BaseActivity implements View.OnClickListen
 		// Only the two arrow views register this activity as their click listener.
 		switch (v.getId()) {
 		case R.id.iv_right:
-			jellypager.k();
+			jellypager.showNext();
 			break;
 
 		case R.id.iv_left:
-			jellypager.l();
+			jellypager.showPre();
 			break;
 		}
 	}

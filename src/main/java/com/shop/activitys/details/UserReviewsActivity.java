@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseActivity;
+import com.shop.ui.BaseActivity;
 
 /**
  * Comment screen with a list, an input and a send button. Only the title and the back action are
@@ -39,7 +39,7 @@ public class UserReviewsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		tv_topbar_title.setText("用户评论");
 		// The top bar icon acts as back and closes this screen.
 		ib_topbar_icon.setOnClickListener(backClickListener);

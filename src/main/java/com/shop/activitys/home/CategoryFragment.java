@@ -120,7 +120,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                         String result = StreamToString.bytesToString(responseBody);
                         // "brand" is final because the click listeners capture it and pass the
                         // whole parsed reply on to the list screen.
-                        final LeverOneBrand brand = ShopJsonParser.parse(result,LeverOneBrand.class);
+                        final LeverOneBrand brand = ShopJsonParser.fromJson2(result,LeverOneBrand.class);
                         brands = brand.getData();
                         // Position to tile mapping: 0 bao, 1 xie, 2 ku, 3 shangzhuang, 4 qun, 5
                         // shiping, 6 other. The same index is used for title, image, stored id and
@@ -151,7 +151,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                         categoryPrefs.setBaoId(brands.get(0).getId());
                         // A tile is clickable only when its id is non-empty. Otherwise it keeps
                         // whatever listener it had before, or none.
-                        if(!StreamToString.isEmpty(brands.get(4).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(4).getId())){
                             ll_qun.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -159,7 +159,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                                 }
                             });
                         }
-                        if(!StreamToString.isEmpty(brands.get(2).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(2).getId())){
                             ll_ku.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -167,7 +167,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                                 }
                             });
                         }
-                        if(!StreamToString.isEmpty(brands.get(1).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(1).getId())){
                             ll_xie.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -178,7 +178,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                         // The hot tile depends on the id at position 4, the qun entry, not on an
                         // entry of its own. If that id is empty, the hot tile gets no listener
                         // either.
-                        if(!StreamToString.isEmpty(brands.get(4).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(4).getId())){
                             ll_hot.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -189,7 +189,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                                 }
                             });
                         }
-                        if(!StreamToString.isEmpty(brands.get(3).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(3).getId())){
                             ll_shangzhuang.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -197,7 +197,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                                 }
                             });
                         }
-                        if(!StreamToString.isEmpty(brands.get(0).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(0).getId())){
                             ll_bao.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -205,7 +205,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                                 }
                             });
                         }
-                        if(!StreamToString.isEmpty(brands.get(5).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(5).getId())){
                             ll_shiping.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -213,7 +213,7 @@ public class CategoryFragment extends BaseToolBarFragment {
                                 }
                             });
                         }
-                        if(!StreamToString.isEmpty(brands.get(6).getId())){
+                        if(!StreamToString.isNullOrEmpty(brands.get(6).getId())){
                             ll_other.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

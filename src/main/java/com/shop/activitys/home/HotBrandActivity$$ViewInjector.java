@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 
 public class HotBrandActivity$$ViewInjector<T extends HotBrandActivity>
   extends BaseLeftBackActivity$$ViewInjector<T>

@@ -14,10 +14,11 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.adapter.home.HotBrandAdapter;
 import com.shop.bean.home.TypeShowItem;
 import com.shop.bean.home.TypeShowItem.Type;
+import com.shop.ui.home.BrandListActivity;
 import com.shop.utils.ShopJsonParser;
 import com.shop.utils.StreamToString;
 
@@ -40,8 +41,8 @@ public class HotBrandActivity extends
 	}
 	
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		setTitle("热门品牌");
 	}
 	
@@ -54,12 +55,12 @@ public class HotBrandActivity extends
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		RequestParams requestParams = new RequestParams();
 		httpClient.setConnectTimeout(15*1000);
-		httpClient.post(HotBrandActivity.this, "http://203.0.113.10:8080/shop/item/showHotBrand?",requestParams , new AsyncHttpResponseHandler() {
+		httpClient.post(HotBrandActivity.this, "http://api.shop.example:8080/shop/item/showHotBrand?",requestParams , new AsyncHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 				try {
-					TypeShowItem mTypeShowItem=ShopJsonParser.parse(StreamToString.fromBytes(responseBody),TypeShowItem.class);
+					TypeShowItem mTypeShowItem=ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody),TypeShowItem.class);
 					if (mTypeShowItem!=null) {
 						final List<Type> items=mTypeShowItem.getData();
 						HotBrandAdapter mHotBrandAdapter=new HotBrandAdapter(items, HotBrandActivity.this);

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 
 /**
  * Binds both buttons to handleClick, after the base class binds its own views.

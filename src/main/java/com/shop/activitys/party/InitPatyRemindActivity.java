@@ -9,7 +9,7 @@ import android.widget.Toast;
 import butterknife.OnClick;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.bean.party.PartyBean;
 
 /**
@@ -26,8 +26,8 @@ public class InitPatyRemindActivity extends BaseLeftBackActivity {
         context.startActivity(intent);
     }
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         partyBean = getIntent().getParcelableExtra("party_bean");
     }
     @Override

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.calleria.shop.R;
 
-public class PartyCatagoryEdit$$ViewInjector<T extends com.shop.activitys.party.PartyCatagoryEdit> extends com.shop.activitys.BaseLeftBackActivity$$ViewInjector<T> {
+public class PartyCatagoryEdit$$ViewInjector<T extends com.shop.activitys.party.PartyCatagoryEdit> extends com.shop.ui.BaseLeftBackActivity$$ViewInjector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     super.inject(finder, target, source);
 

@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.bean.party.PartyBean;
 import com.shop.manager.LoginManager;
 import com.shop.support.net.RestClient;
@@ -58,8 +58,8 @@ public class PartyCatagoryEdit extends BaseLeftBackActivity implements View.OnCl
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		if (savedInstanceState != null) {
 			partyName = savedInstanceState.getString(EXTRA_PARTY_NAME);
 			party = savedInstanceState.getParcelable("party_bean");
@@ -140,7 +140,7 @@ public class PartyCatagoryEdit extends BaseLeftBackActivity implements View.OnCl
 			Toast.makeText(this, R.string.party_catagory_not_selected, Toast.LENGTH_LONG).show();
 		} else {
 			if (party != null) {
-				MyPartyItemEditActivity.start3(this, party);
+				PartyItemEditActivity.start2(this, party);
 			} else {
 				SelectPartyItemsActivity.start(this, partyName, categoryId);
 			}
@@ -198,8 +198,8 @@ public class PartyCatagoryEdit extends BaseLeftBackActivity implements View.OnCl
 		RequestParams params = new RequestParams();
 		params.put("partyid", party.id);
 		params.put("category", categoryId);
-		params.put("userid", LoginManager.from(this).getLoginInfo().getUser().getId());
-		RestClient.post("http://203.0.113.1:8080/shop/party/editPartyCategory?",
+		params.put("userid", LoginManager.getInstance(this).getLoginInfo().getUser().getId());
+		RestClient.post("http://api.shop.example:8080/shop/party/editPartyCategory?",
 				params, new AsyncHttpResponseHandler() {
 
 					@Override

@@ -29,8 +29,8 @@ public class PartyItemEditActivity extends JoinPartyActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         if (partyBean != null) {
             selectedItemIds = extractItemIds(partyBean.items);
         }
@@ -43,7 +43,7 @@ public class PartyItemEditActivity extends JoinPartyActivity {
         parmas.put("partyid", partyBean.id);
         parmas.put("items", joinItemIds(selectedItemIds));
         parmas.put("userid", userId);
-        RestClient.post("http://203.0.113.1:8080/shop/party/updateAttendParty?", parmas, new AsyncHttpResponseHandler() {
+        RestClient.post("http://api.shop.example:8080/shop/party/updateAttendParty?", parmas, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 
 public class PartyNameEditActivity$$ViewInjector<T extends PartyNameEditActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
   /**

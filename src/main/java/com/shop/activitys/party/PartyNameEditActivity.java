@@ -19,7 +19,7 @@ import butterknife.InjectView;
 import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.bean.party.PartyBean;
 import com.shop.support.net.RestClient;
 
@@ -56,8 +56,8 @@ public class PartyNameEditActivity extends BaseLeftBackActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		btnNext.setOnClickListener(this);
 
 		// Restores from saved state first, so a recreated screen does not reread the original
@@ -195,7 +195,7 @@ public class PartyNameEditActivity extends BaseLeftBackActivity implements
 			params.put("id", party.id);
 			params.put("title", partyName);
 			// Both callbacks only toast and log; the local party title is not changed on success.
-			RestClient.post("http://203.0.113.10:8080/shop/party/updatePartyTitle?", params, new AsyncHttpResponseHandler(){
+			RestClient.post("http://api.shop.example:8080/shop/party/updatePartyTitle?", params, new AsyncHttpResponseHandler(){
 
 				@Override
 				public void onSuccess(int statusCode, Header[] headers,

@@ -1,5 +1,7 @@
 package com.shop.activitys.party;
 
+import com.shop.ui.party.BasePartyListFragment;
+
 public class PeopleFragment extends BasePartyListFragment{
     public static final String TAG2 = PeopleFragment.class.getSimpleName();
     

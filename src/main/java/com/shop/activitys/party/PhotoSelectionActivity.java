@@ -17,8 +17,8 @@ import com.calleria.shop.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.shop.activitys.BaseActivity;
-import com.shop.activitys.home.MainActivity;
+import com.shop.ui.BaseActivity;
+import com.shop.ui.home.MainActivity;
 import com.shop.widget.CustomTitleBar;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class PhotoSelectionActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		setupTitleBar();
 		setupBottomBar();
 		setupGrid();
@@ -126,7 +126,7 @@ public class PhotoSelectionActivity extends BaseActivity implements
 	 */
 	public void onClickBottomButton(View v) {
 		getSelectedList();
-		openActivity(MainActivity.class);
+		navigateTo(MainActivity.class);
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class PhotoSelectionActivity extends BaseActivity implements
 		 */
 		private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
 				.displayer(new FadeInBitmapDisplayer(1500))
-				.b(true).d();
+				.cacheInMemory(true).build();
 
 		public PhotoSelectionAdapter(Context context, List<PhotoItem> items) {
 			inflater = LayoutInflater.from(context);

@@ -23,8 +23,8 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseActivity;
-import com.shop.activitys.home.MainActivity;
+import com.shop.ui.BaseActivity;
+import com.shop.ui.home.MainActivity;
 import com.shop.adapter.ImageSelectionAdapter;
 import com.shop.bean.ImageFolder;
 import com.shop.bean.party.Item;
@@ -101,7 +101,7 @@ public class SelectPartyActivity extends BaseActivity implements
 
 	// 获取从上一个页面传递过来的数据
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		Log.d(TAG, "initView");
 		initViews();
 	}
@@ -178,7 +178,7 @@ public class SelectPartyActivity extends BaseActivity implements
 		RequestParams params = new RequestParams();
 		// The user id is fixed in the query string and the params object stays empty, so every
 		// call asks for the same user's items.
-		String path = "http://203.0.113.1:8080/shop/party/itemsofUser?"
+		String path = "http://api.shop.example:8080/shop/party/itemsofUser?"
 				+ "uid=" + "5577ec4a0cf22a5a235a46e5";
 		Log.d(TAG, "path=" + path);
 		client.post(path, params, new AsyncHttpResponseHandler() {
@@ -194,10 +194,10 @@ public class SelectPartyActivity extends BaseActivity implements
 					byte[] responseBody) {
 				Log.d(TAG, "onSuccess");
 				try {
-					final String s = StreamToString.convert(responseBody);
+					final String s = StreamToString.bytesToString(responseBody);
 					// Runs on the response callback after getImages has already returned; a parse
 					// failure is only printed and leaves itemsOfUser unchanged.
-					itemsOfUser = ShopJsonParser.parse(s, ItemsOfUser.class);
+					itemsOfUser = ShopJsonParser.fromJson2(s, ItemsOfUser.class);
 					Log.d(TAG, s);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -284,7 +284,7 @@ public class SelectPartyActivity extends BaseActivity implements
 		RequestParams params = new RequestParams();
 		params.put("id", partyId);
 		params.put("title", partyTitle);
-		client.post("http://203.0.113.1:8080/shop/party/updatePartyTitle?",
+		client.post("http://api.shop.example:8080/shop/party/updatePartyTitle?",
 				params, new AsyncHttpResponseHandler() {
 
 					@Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 import com.shop.widget.NoScrollGridView;
 
 public class SelectPartyItemsActivity$$ViewInjector<T extends SelectPartyItemsActivity> extends

@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.activitys.party.adapter.PartySellsAdapter;
 import com.shop.activitys.user.mysell.NotSellGoodsActivity;
 import com.shop.bean.party.Item;
@@ -79,8 +79,8 @@ public class SelectPartyItemsActivity extends BaseLeftBackActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		// A restored state takes priority over the launching intent; category defaults to 1 in
 		// both cases.
 		if (savedInstanceState == null) {
@@ -136,18 +136,18 @@ public class SelectPartyItemsActivity extends BaseLeftBackActivity implements
 	}
 
 	protected void loadItems() {
-		ProgressModal.getInstance().show(getWindow(),
+		ProgressModal.getInstance().showWithTitle(getWindow(),
 				getString(R.string.loadding));
 		RequestParams params = new RequestParams();
 		params.put("uid", userId);
-		RestClient.post("http://203.0.113.1:8080/shop/party"
+		RestClient.post("http://api.shop.example:8080/shop/party"
 				+ "/itemsofUser?", params,new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
 								  byte[] responseBody) {
 				try {
-					final String s = StreamToString.convert(responseBody);
-					itemsOfUser = ShopJsonParser.parse(s, ItemsOfUser.class);
+					final String s = StreamToString.bytesToString(responseBody);
+					itemsOfUser = ShopJsonParser.fromJson2(s, ItemsOfUser.class);
 					// A non-200 code or an empty list sends the user to NotSellGoodsActivity and
 					// closes this screen.
 					switch (itemsOfUser.getCode()) {
@@ -158,12 +158,12 @@ public class SelectPartyItemsActivity extends BaseLeftBackActivity implements
 								childGrid.setAdapter(adapter);
 								onItemsLoaded();
 							}else {
-								openActivity(NotSellGoodsActivity.class);
+								navigateTo(NotSellGoodsActivity.class);
 								finish();
 							}
 							break;
 						default:
-							openActivity(NotSellGoodsActivity.class);
+							navigateTo(NotSellGoodsActivity.class);
 							finish();
 							break;
 					}
@@ -255,7 +255,7 @@ public class SelectPartyItemsActivity extends BaseLeftBackActivity implements
 		params.put("items", toJsonArray(selectedItemIds));
 		params.put("category", category);
 		params.put("tags", toJsonArray(tags));
-		RestClient.post("http://203.0.113.1:8080/shop/party"
+		RestClient.post("http://api.shop.example:8080/shop/party"
 				+ "/withitems?", params,
 				new AsyncHttpResponseHandler() {
 
@@ -264,8 +264,8 @@ public class SelectPartyItemsActivity extends BaseLeftBackActivity implements
 							byte[] responseBody) {
 						try {
 							final String content = StreamToString
-									.convert(responseBody);
-							SendInfo sendinfo = ShopJsonParser.parse(content,
+									.bytesToString(responseBody);
+							SendInfo sendinfo = ShopJsonParser.fromJson2(content,
 									SendInfo.class);
 							LogUtil.log(content);
 							if (sendinfo.getCode() == 200) {

@@ -1,5 +1,7 @@
 package com.shop.activitys.party;
 
+import com.shop.ui.party.BasePartyListFragment;
+
 public class StyleFragment extends BasePartyListFragment {
 	 public final static String TAG3 = StyleFragment.class.getSimpleName();
 	 /**

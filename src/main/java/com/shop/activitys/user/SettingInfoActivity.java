@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseActivity;
-import com.shop.activitys.login.SizeActivity;
+import com.shop.ui.BaseActivity;
+import com.shop.ui.login.SizeActivity;
 
 public class SettingInfoActivity extends BaseActivity {
 
@@ -21,12 +21,12 @@ ImageView iv_header;
 TextView tv_pass;
 
 @Override
-protected void initView(Bundle savedInstanceState) {
+protected void initViews(Bundle savedInstanceState) {
 	tv_pass.setOnClickListener(new OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
-			openActivity(SizeActivity.class);
+			navigateTo(SizeActivity.class);
 		}
 	});
 	iv_header.setOnClickListener(new OnClickListener() {

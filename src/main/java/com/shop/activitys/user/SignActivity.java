@@ -3,7 +3,7 @@ package com.shop.activitys.user;
 import android.os.Bundle;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseActivity;
+import com.shop.ui.BaseActivity;
 
 public class SignActivity extends BaseActivity{
 
@@ -13,7 +13,7 @@ public class SignActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		initViews();
 	}
 	

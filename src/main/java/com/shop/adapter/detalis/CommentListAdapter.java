@@ -91,12 +91,12 @@ public class CommentListAdapter extends BaseAdapter {
      */
     private DisplayImageOptions createDisplayOptions() {
         return new DisplayImageOptions.Builder()
-                .b(R.drawable.pic)
-                .c(R.drawable.pic)
-                .d(R.drawable.pic)
+                .showImageOnLoading(R.drawable.pic)
+                .showImageForEmptyUri(R.drawable.pic)
+                .showImageOnFail(R.drawable.pic)
                 .displayer(new RoundedBitmapDisplayer(100))
-                .b(true)
-                .d(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .build();
     }
 

@@ -125,7 +125,7 @@ public class BannerListItemAdapter extends BaseAdapter {
         // The height ratio is reset before the image URL is checked, so a reused view starts from
         // ratio 0 until its image loads.
         holder.ivLoad.setHeightRatio(0.00d);
-        String ss = StreamToString.buildImageUrl(ah.getImg(),1);
+        String ss = StreamToString.getImageUrl(ah.getImg(),1);
 
         // The URL stored in the image view's tag skips a reload when this recycled view already
         // shows the same image.
@@ -144,7 +144,7 @@ public class BannerListItemAdapter extends BaseAdapter {
             holder.ivLoad.setTag(ss);
         } else {
             // When the image is the same, only the view is refreshed and no new load is started.
-            holder.ivLoad.refresh();
+            holder.ivLoad.refreshHeight();
         }
         return convertView;
     }

@@ -135,7 +135,7 @@ public class BrandListAdapter extends BaseFeedAdapter {
         holder.txtLike.setTag(R.id.adp_tid,ah.getItemId());
         holder.txtLike.setTag(R.id.adp_like_count, ah.getLike());
         holder.txtLike.setTag(R.id.adp_isCollection, ah.isCollection);
-        // The position tag is what onLikeChanged later uses to find the item in hotADTickets.
+        // The position tag is what toggleLike later uses to find the item in hotADTickets.
         holder.txtLike.setTag(R.id.adp_position, position);
 
         holder.ivSendLike.setTag(R.id.adp_uid,LoginManager.getInstance(getBaseContext()).getLoginInfo().getUser().getId());
@@ -148,7 +148,7 @@ public class BrandListAdapter extends BaseFeedAdapter {
         holder.txtLike.setOnClickListener(likeClickListener);
 
         holder.ivLoad.setHeightRatio(0.00d);
-        String ss = StreamToString.buildImageUrl(ah.getImg(),1);
+        String ss = StreamToString.getImageUrl(ah.getImg(),1);
 
         String tempUrl = (String)holder.ivLoad.getTag();
         // The ratio is forced to 1.0 after the reset, so every image slot is square whatever size
@@ -165,7 +165,7 @@ public class BrandListAdapter extends BaseFeedAdapter {
     }
 
     @Override
-    public void onLikeChanged(int type, int like, int position) {
+    public void toggleLike(int type, int like, int position) {
         Type ah = hotADTickets.get(position);
         if(type==0){
             ah.setLike(like+1);
@@ -196,10 +196,10 @@ public class BrandListAdapter extends BaseFeedAdapter {
      */
     private void initDisplayOptions() {
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.defult_img)
-                .c(R.drawable.defult_img)
-                .d(R.drawable.defult_img)
+                .showImageOnLoading(R.drawable.defult_img)
+                .showImageForEmptyUri(R.drawable.defult_img)
+                .showImageOnFail(R.drawable.defult_img)
                 .displayer(new FadeInBitmapDisplayer(600))//这里来个渐显的动画
-                .d();
+                .build();
     }
 }

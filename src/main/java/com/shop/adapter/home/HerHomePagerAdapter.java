@@ -48,18 +48,18 @@ public class HerHomePagerAdapter extends FragmentStatePagerAdapter {
         if (this.fragments != null) {
             FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.fragments)
-                ft.a(f);
+                ft.remove(f);
 
 
-            ft.c();
-            fm.c();
+            ft.commit();
+            fm.executePendingTransactions();
         }
 
         // Titles are not replaced, so the new fragment list should keep the same number of pages.
         this.fragments = fragmentList;
 
 
-        b();
+        notifyDataSetChanged();
     }
 
 }

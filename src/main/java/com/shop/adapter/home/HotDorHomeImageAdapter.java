@@ -11,7 +11,7 @@ import com.calleria.shop.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.shop.activitys.login.LoginActivity;
+import com.shop.ui.login.LoginActivity;
 import com.shop.adapter.BaseFeedAdapter;
 import com.shop.bean.home.HotDorHomePageImage.HotDor;
 import com.shop.manager.LoginManager;
@@ -131,7 +131,7 @@ public class HotDorHomeImageAdapter extends BaseFeedAdapter {
                     holder.llLike.setTag(R.id.adp_isCollection, ah.isCollection);
                     holder.llLike.setTag(R.id.adp_position, position);
                 }
-                // The listener is attached even when logged out, and onLikeChanged then sends the
+                // The listener is attached even when logged out, and toggleLike then sends the
                 // user to LoginActivity.
                 holder.llLike.setOnClickListener(likeClickListener);
 
@@ -141,7 +141,7 @@ public class HotDorHomeImageAdapter extends BaseFeedAdapter {
                     holder.ivSendLike.setBackgroundResource(R.drawable.heart_red);
                 }
 
-                if(StreamToString.isEmpty(ah.ide)){
+                if(StreamToString.isNullOrEmpty(ah.ide)){
                     holder.tvPrereleaseIde.setVisibility(View.GONE);
                 }else{
                     holder.tvPrereleaseIde.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class HotDorHomeImageAdapter extends BaseFeedAdapter {
         // The slot ratio is fixed at 1.3 whatever the bitmap's size, so the 0.00 reset above has
         // no lasting effect.
         holder.ivLoad.setHeightRatio(1.3f);
-        String ss = StreamToString.buildImageUrl(img, 1);
+        String ss = StreamToString.getImageUrl(img, 1);
 
         String tempUrl = (String)holder.ivLoad.getTag();
         // The image URL in the tag stops a recycled view from reloading the image it already
@@ -212,11 +212,11 @@ public class HotDorHomeImageAdapter extends BaseFeedAdapter {
 
     private void initDisplayOptions() {
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.defult_img)
-                .c(R.drawable.defult_img)
-                .d(R.drawable.defult_img)
+                .showImageOnLoading(R.drawable.defult_img)
+                .showImageForEmptyUri(R.drawable.defult_img)
+                .showImageOnFail(R.drawable.defult_img)
                 .displayer(new FadeInBitmapDisplayer(600))//这里来个渐显的动画
-                .d();
+                .build();
     }
 
     /**
@@ -227,7 +227,7 @@ public class HotDorHomeImageAdapter extends BaseFeedAdapter {
 
 
     @Override
-    public void onLikeChanged(int type, int like, int position) {
+    public void toggleLike(int type, int like, int position) {
         // Like counts change only when someone is logged in. Otherwise the login screen is opened
         // from the base context.
         if( LoginManager.getInstance(getBaseContext()).getLoginInfo()!=null){

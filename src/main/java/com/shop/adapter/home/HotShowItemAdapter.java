@@ -125,7 +125,7 @@ public class HotShowItemAdapter extends BaseFeedAdapter {
         } else { // 取消赞
             holder.sendLike.setBackgroundResource(R.drawable.heart_red);
         }
-        // The heart and the count carry the same tags, so either click gives onClickListener the
+        // The heart and the count carry the same tags, so either click gives likeClickListener the
         // user, the item, the count, the like state and the row position. This line assumes a
         // logged-in user; getLoginInfo() returning null would throw here.
         holder.like.setTag(R.id.adp_uid, LoginManager.getInstance(getBaseContext()).getLoginInfo().getUser().getId());
@@ -139,8 +139,8 @@ public class HotShowItemAdapter extends BaseFeedAdapter {
         holder.sendLike.setTag(R.id.adp_like_count, item.getLike());
         holder.sendLike.setTag(R.id.adp_isCollection, item.isCollection);
         holder.sendLike.setTag(R.id.adp_position, position);
-        holder.sendLike.setOnClickListener(onClickListener);
-        holder.like.setOnClickListener(onClickListener);
+        holder.sendLike.setOnClickListener(likeClickListener);
+        holder.like.setOnClickListener(likeClickListener);
 
         // The ratio is reset to 0 and then set to 1.0, so every recycled row gets a square image.
         holder.image.setHeightRatio(0);
@@ -177,9 +177,9 @@ public class HotShowItemAdapter extends BaseFeedAdapter {
      */
     private void initDisplayOptions() {
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.defult_img)
-                .c(R.drawable.defult_img)
-                .d(R.drawable.defult_img)
+                .showImageOnLoading(R.drawable.defult_img)
+                .showImageForEmptyUri(R.drawable.defult_img)
+                .showImageOnFail(R.drawable.defult_img)
                 .displayer(new FadeInBitmapDisplayer(600)).build();
     }
 

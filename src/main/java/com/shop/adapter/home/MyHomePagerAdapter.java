@@ -50,12 +50,12 @@ public class MyHomePagerAdapter extends FragmentStatePagerAdapter {
         if (this.fragments != null) {
             FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.fragments) {
-                ft.a(f);
+                ft.remove(f);
             }
-            ft.c();
-            fm.c();
+            ft.commit();
+            fm.executePendingTransactions();
         }
         this.fragments = newFragments;
-        b();
+        notifyDataSetChanged();
     }
 }

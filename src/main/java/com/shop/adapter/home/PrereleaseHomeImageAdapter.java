@@ -11,7 +11,7 @@ import com.calleria.shop.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.shop.activitys.login.LoginActivity;
+import com.shop.ui.login.LoginActivity;
 import com.shop.adapter.BaseFeedAdapter;
 import com.shop.bean.home.PrereleaseHomePageImage;
 import com.shop.manager.LoginManager;
@@ -120,7 +120,7 @@ public class PrereleaseHomeImageAdapter extends BaseFeedAdapter {
         /**
          * 设置秀出来的标识
          */
-        if (StreamToString.isEmpty(data.ide)) {
+        if (StreamToString.isNullOrEmpty(data.ide)) {
             holder.ideText.setVisibility(View.GONE);
         } else {
             holder.ideText.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class PrereleaseHomeImageAdapter extends BaseFeedAdapter {
             holder.likeLayout.setTag(R.id.adp_isCollection, data.isCollection);
             holder.likeLayout.setTag(R.id.adp_position, position);
         }
-        holder.likeLayout.setOnClickListener(onClickListener);
+        holder.likeLayout.setOnClickListener(likeClickListener);
 
         // Case 0 falls through into case 1, and both hide the badge. Values outside 0 to 3 leave
         // the recycled row's badge as it was.
@@ -219,9 +219,9 @@ public class PrereleaseHomeImageAdapter extends BaseFeedAdapter {
 
     private void initDisplayOptions() {
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.defult_img)
-                .c(R.drawable.defult_img)
-                .d(R.drawable.defult_img)
+                .showImageOnLoading(R.drawable.defult_img)
+                .showImageForEmptyUri(R.drawable.defult_img)
+                .showImageOnFail(R.drawable.defult_img)
                 .displayer(new FadeInBitmapDisplayer(600)).build();
     }
 

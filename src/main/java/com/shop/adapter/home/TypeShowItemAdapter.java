@@ -105,7 +105,7 @@ public class TypeShowItemAdapter extends BaseFeedAdapter {
 
         // The quoted pre-release text only shows when ide has content; recycled rows are reset to
         // GONE otherwise.
-        if (StreamToString.isEmpty(item.getIde())) {
+        if (StreamToString.isNullOrEmpty(item.getIde())) {
             holder.preReleaseView.setVisibility(View.GONE);
         } else {
             holder.preReleaseView.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class TypeShowItemAdapter extends BaseFeedAdapter {
 
 
     @Override
-    public void setLikeCount(int position, int collectionSize) {
+    public void resetLike(int position, int collectionSize) {
         // Sets the count given and marks the item as not liked.
         TypeShowItem.Type item = items.get(position);
         item.isCollection = 0;
@@ -182,9 +182,9 @@ public class TypeShowItemAdapter extends BaseFeedAdapter {
      */
     private void initDisplayOptions() {
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.defult_img)
-                .c(R.drawable.defult_img)
-                .d(R.drawable.defult_img)
+                .showImageOnLoading(R.drawable.defult_img)
+                .showImageForEmptyUri(R.drawable.defult_img)
+                .showImageOnFail(R.drawable.defult_img)
                 .displayer(new FadeInBitmapDisplayer(600))
                 .build();
     }

@@ -26,7 +26,7 @@ public class SaleBrandListAdapter extends ArrayAdapter<BrandInfo> {
 		TextView textView = (TextView) super.getView(position, convertView, parent);
 		textView.setCompoundDrawablesWithIntrinsicBounds(getBrandIcon(position), 0, 0, 0);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-		textView.setPadding(CommonUtil.dip2px(getContext(), 20), CommonUtil.dip2px(getContext(), 5), CommonUtil.dip2px(getContext(), 20), CommonUtil.dip2px(getContext(), 5));
+		textView.setPadding(CommonUtil.dipToPx(getContext(), 20), CommonUtil.dipToPx(getContext(), 5), CommonUtil.dipToPx(getContext(), 20), CommonUtil.dipToPx(getContext(), 5));
 		
 		return textView;
 	}

@@ -161,8 +161,8 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 		holder.ll_bottom.setVisibility(View.GONE);
 		holder.ll_info.setVisibility(View.GONE);
 		if (orders.get(groupPosition).getDetails().size() > 1) {
-			holder.mybuy_line.setPadding(0, CommonUtil.dip2px(activity, 10.0F), 0,
-					CommonUtil.dip2px(activity, 10.0F));
+			holder.mybuy_line.setPadding(0, CommonUtil.dipToPx(activity, 10.0F), 0,
+					CommonUtil.dipToPx(activity, 10.0F));
 			if (isLastChild) {
 				holder.mybuy_line.setVisibility(View.GONE);
 			}
@@ -416,7 +416,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 							String jsonString = StreamToString
 									.bytesToString(responseBody);
 							SendInfo sendInfo = ShopJsonParser
-									.parse(
+									.fromJson2(
 											jsonString,
 											SendInfo.class);
 							if (sendInfo.getCode() == 200) {
@@ -452,7 +452,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 							String jsonString = StreamToString
 									.bytesToString(responseBody);
 							SendInfo sendInfo = ShopJsonParser
-									.parse(
+									.fromJson2(
 											jsonString,
 											SendInfo.class);
 							if (sendInfo.getCode() == 200) {
@@ -485,7 +485,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 							String jsonString = StreamToString
 									.bytesToString(responseBody);
 							SendInfo sendInfo = ShopJsonParser
-									.parse(
+									.fromJson2(
 											jsonString,
 											SendInfo.class);
 							if (sendInfo.getCode() == 200) {
@@ -509,7 +509,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("oid", orders.get(groupPosition).getOid());
 		requestParams.put("uid", LoginManager.getInstance(activity).getLoginInfo().getUser().getId());
-		requestParams.put("ppw", DeviceUtil.encrypt(ppwToast));
+		requestParams.put("ppw", DeviceUtil.encodePassword(ppwToast));
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		asyncHttpClient.post(activity, "http://203.0.113.10:8080/shop/order/signin?", requestParams, new AsyncHttpResponseHandler() {
 
@@ -519,7 +519,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 							String jsonString = StreamToString
 									.bytesToString(responseBody);
 							SendInfo sendInfo = ShopJsonParser
-									.parse(
+									.fromJson2(
 											jsonString,
 											SendInfo.class);
 							if (sendInfo.getCode() == 200) {
@@ -589,7 +589,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 					final PayNiftyDialog dialog = new PayNiftyDialog(activity,R.style.dialog_untran);
 					dialog.withTitle("确认收货").withTitleColor("#363636")
 							.withEffect(Effectstype.Flipv).withDuration(700)
-							.withAmounts("总金额:"+ orders.get(groupPosition).getTotal(),
+							.withPayInfo("总金额:"+ orders.get(groupPosition).getTotal(),
 									"积分:"+ orders.get(groupPosition).getBonus(),
 									"实付金额:"+ orders.get(groupPosition).getTotal())
 							.withButton1Text("取消")

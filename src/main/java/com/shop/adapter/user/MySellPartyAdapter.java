@@ -115,9 +115,9 @@ public class MySellPartyAdapter extends BaseAdapter{
 	 * 初始化图片显示配置（淡入动画）
 	 */
 	private void initDisplayOptions() {
-		displayOptions = new DisplayImageOptions.Builder().b(R.drawable.defult_img)// 设置图片在下载期间显示的图片
-				.c(R.drawable.defult_img)// 设置图片Uri为空或是错误的时候显示的图片
-				.d(R.drawable.defult_img)// 设置图片加载/解码过程中错误时候显示的图片
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.defult_img)// 设置图片在下载期间显示的图片
+				.showImageForEmptyUri(R.drawable.defult_img)// 设置图片Uri为空或是错误的时候显示的图片
+				.showImageOnFail(R.drawable.defult_img)// 设置图片加载/解码过程中错误时候显示的图片
 				.displayer(new FadeInBitmapDisplayer(600)).build();
 	}
 	public class ViewHolder{

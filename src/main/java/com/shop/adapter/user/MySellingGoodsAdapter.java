@@ -164,16 +164,16 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				final RequestParams requestParams = new RequestParams();
 				final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder
-						.a(context);
+						.getInstance(context);
 				requestParams.put("itemId", goodsList.get(position).getItemId());
 				switch (action) {
 				case 0:
-					dialogBuilder.a((CharSequence) "提示").b("#515151")
-							.a("#515151")
-							.b((CharSequence) "确定把商品删除吗？").c("#515151")
-							.g(500).a(Effectstype.Flipv)
-							.c((CharSequence) "确定").d((CharSequence) "取消")
-							.a(new View.OnClickListener() {
+					dialogBuilder.withTitle("提示").withTitleColor("#515151")
+							.withDividerColor("#515151")
+							.withMessage("确定把商品删除吗？").withMessageColor("#515151")
+							.withDuration(500).withEffect(Effectstype.Flipv)
+							.withButton1Text("确定").withButton2Text("取消")
+							.setButton1Click(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									new AsyncHttpClient().post(context,
@@ -203,7 +203,7 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 									;
 								}
 							})
-							.b(new View.OnClickListener() {
+							.setButton2Click(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									dialogBuilder.cancel();
@@ -211,12 +211,12 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 							}).show();
 					break;
 				case 1:
-					dialogBuilder.a((CharSequence) "提示").b("#515151")
-							.a("#515151")
-							.b((CharSequence) "确定把商品下架吗？").c("#515151")
-							.g(500).a(Effectstype.Flipv)
-							.c((CharSequence) "确定").d((CharSequence) "取消")
-							.a(new View.OnClickListener() {
+					dialogBuilder.withTitle("提示").withTitleColor("#515151")
+							.withDividerColor("#515151")
+							.withMessage("确定把商品下架吗？").withMessageColor("#515151")
+							.withDuration(500).withEffect(Effectstype.Flipv)
+							.withButton1Text("确定").withButton2Text("取消")
+							.setButton1Click(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									new AsyncHttpClient().post(context,
@@ -246,7 +246,7 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 									;
 								}
 							})
-							.b(new View.OnClickListener() {
+							.setButton2Click(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									dialogBuilder.cancel();

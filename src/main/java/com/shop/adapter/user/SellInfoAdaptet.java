@@ -292,7 +292,7 @@ public class SellInfoAdaptet extends BaseExpandableListAdapter implements View.O
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 				try {
-					SendInfo sendInfo = (SendInfo) ShopJsonParser.parse(StreamToString.bytesToString(arg2),SendInfo.class);
+					SendInfo sendInfo = (SendInfo) ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2),SendInfo.class);
 					if (sendInfo.getCode()==200) {
 						Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 					}
@@ -311,12 +311,12 @@ public class SellInfoAdaptet extends BaseExpandableListAdapter implements View.O
 		RequestParams params = new RequestParams();
 		params.put("oid", orders.get(position).getOid());
 		params.put("uid", LoginManager.getInstance(context).getLoginInfo().getUser().getId());
-		params.put("ppw", DeviceUtil.encrypt(yPwd));
+		params.put("ppw", DeviceUtil.encodePassword(yPwd));
 		new AsyncHttpClient().post(context,"http://203.0.113.1:8080/shop/order/signin?", params, new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 				try {
-					SendInfo sendInfo = (SendInfo) ShopJsonParser.parse(StreamToString.bytesToString(arg2),SendInfo.class);
+					SendInfo sendInfo = (SendInfo) ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2),SendInfo.class);
 					Toast.makeText(context, sendInfo.getMsg(), Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -135,8 +135,8 @@ public class WishInfoAdaptet extends BaseExpandableListAdapter {
 		if (wishes.get(groupPosition).getListDto().size() <= 1) {
 			line.setPadding(0, 0, 0, 0); 
 		}else{
-			line.setPadding(0, CommonUtil.dpToPx(context, 10), 0,
-					CommonUtil.dpToPx(context, 10));
+			line.setPadding(0, CommonUtil.dipToPx(context, 10), 0,
+					CommonUtil.dipToPx(context, 10));
 			if (isLastChild) {
 				line.setVisibility(View.GONE);
 			}
@@ -192,7 +192,7 @@ public class WishInfoAdaptet extends BaseExpandableListAdapter {
 				httpClient = new AsyncHttpClient();
 				requestParams = new RequestParams();
 
-				requestParams.put("userId", LoginManager.getInstance2(context)
+				requestParams.put("userId", LoginManager.getInstance(context)
 						.getLoginInfo().getUser().getId());
 				requestParams.put("tid", wishes.get(groupPosition).getListDto()
 						.get(childPosition).getTid());
@@ -248,7 +248,7 @@ public class WishInfoAdaptet extends BaseExpandableListAdapter {
 				currentDto.getImg(),
 				imageView,
 				new DisplayImageOptions.Builder().displayer(
-						new FadeInBitmapDisplayer(1500)).b(true).build());
+						new FadeInBitmapDisplayer(1500)).cacheInMemory(true).build());
 		return childView;
 	}
 
@@ -263,7 +263,7 @@ public class WishInfoAdaptet extends BaseExpandableListAdapter {
 	public void addToCart() {
 		httpClient = new AsyncHttpClient();
 		requestParams = new RequestParams();
-		requestParams.put("uid", LoginManager.getInstance2(context)
+		requestParams.put("uid", LoginManager.getInstance(context)
 				.getLoginInfo().getUser().getId());
 		requestParams.put("kid", currentDto.getKid());
 

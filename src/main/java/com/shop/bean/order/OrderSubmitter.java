@@ -50,7 +50,7 @@ public class OrderSubmitter {
             public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 
                 try {
-                    String jsonData = StreamToString.fromBytes(arg2);
+                    String jsonData = StreamToString.bytesToString(arg2);
                     Log.d(TAG,jsonData);
                     SendInfo info = ShopJsonParser.fromJson2(jsonData,SendInfo.class);
                     switch(info.getCode()){

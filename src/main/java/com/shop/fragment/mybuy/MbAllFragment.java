@@ -59,7 +59,7 @@ public class MbAllFragment extends BaseFragment {
 		});
 		// The progress modal shown here is dismissed in both onSuccess and onFailure, so each
 		// response path must keep its dismiss call.
-		ProgressModal.getInstance().show(getActivity().getWindow(), "加载中");
+		ProgressModal.getInstance().showWithTitle(getActivity().getWindow(), "加载中");
 		loadOrders();
 	}
 
@@ -76,8 +76,8 @@ public class MbAllFragment extends BaseFragment {
 			@Override
 			public void onSuccess(int i, Header[] headers, byte[] bytes) {
 				try {
-					String json = StreamToString.convert(bytes);
-					MyBuy bybBeans = ShopJsonParser.parse(json, MyBuy.class);
+					String json = StreamToString.bytesToString(bytes);
+					MyBuy bybBeans = ShopJsonParser.fromJson2(json, MyBuy.class);
 					final List<MyBuy.BuyInfo> infos = bybBeans.getData();
 					// A null or empty data list shows the empty-state panel; the adapter is still
 					// set below with that same list.

@@ -70,7 +70,7 @@ public class MbRefundAfterSaleFragment extends BaseFragment{
 			@Override
 			public void onSuccess(int i, Header[] headers, byte[] bytes) {
 				try {
-					MyBuy buy = ShopJsonParser.parse(StreamToString.convert(bytes), MyBuy.class);
+					MyBuy buy = ShopJsonParser.fromJson2(StreamToString.bytesToString(bytes), MyBuy.class);
 					// Only a code of 200 updates the list; any other code leaves the view as it
 					// was, with the empty-state panel unchanged.
 					if (buy.getCode()==200 ) {

@@ -67,7 +67,7 @@ public class MbToBeEvaluatedFragment extends BaseFragment{
 			@Override
 			public void onSuccess(int i, Header[] headers, byte[] bytes) {
 				try {
-					MyBuy buy = ShopJsonParser.parse(StreamToString.convert(bytes), MyBuy.class);
+					MyBuy buy = ShopJsonParser.fromJson2(StreamToString.bytesToString(bytes), MyBuy.class);
 					// A response code other than 200 leaves the list and empty-state panel
 					// untouched.
 					if (buy.getCode()==200 ) {

@@ -21,7 +21,7 @@ class MbToBeShippedFragment$2 extends AsyncHttpResponseHandler {
   @Override
   public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
    try {
-			MyBuy buy =  ShopJsonParser.parse(StreamToString.convert(arg2), MyBuy.class);
+			MyBuy buy =  ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2), MyBuy.class);
 			if (buy.getCode() == 200 ){
 				if (!buy.getData().isEmpty() ){
 					fragment.rl_myyued_nothaveany.setVisibility(View.GONE);

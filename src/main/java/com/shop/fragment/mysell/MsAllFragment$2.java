@@ -25,7 +25,7 @@ class MsAllFragment$2 extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            MyBuy ob = ShopJsonParser.parse(StreamToString.fromBytes(responseBody), MyBuy.class);
+            MyBuy ob = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody), MyBuy.class);
             List<BuyInfo> data = ob.getData();
             if (ob.getData().isEmpty()) {
                 fragment.rl_myyued_nothaveany.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ public class MsAllFragment extends BaseFragment {
                 openActivity(intent);
             }
         });
-        ProgressModal.getInstance().show(getActivity().getWindow(), "加载中");
+        ProgressModal.getInstance().showWithTitle(getActivity().getWindow(), "加载中");
         loadOrders();
     }
 
@@ -69,8 +69,8 @@ public class MsAllFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    String s = StreamToString.fromBytes(responseBody);
-                    MyBuy ob = ShopJsonParser.parse(s, MyBuy.class);
+                    String s = StreamToString.bytesToString(responseBody);
+                    MyBuy ob = ShopJsonParser.fromJson2(s, MyBuy.class);
                     final List<BuyInfo> data = ob.getData();
                     if(!ob.getData().isEmpty()){
                         rl_myyued_nothaveany.setVisibility(View.GONE);

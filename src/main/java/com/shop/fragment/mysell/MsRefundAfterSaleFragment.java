@@ -68,8 +68,8 @@ public class MsRefundAfterSaleFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    String s = StreamToString.fromBytes(responseBody);
-                    MyBuy ob = ShopJsonParser.parse(s, MyBuy.class);
+                    String s = StreamToString.bytesToString(responseBody);
+                    MyBuy ob = ShopJsonParser.fromJson2(s, MyBuy.class);
                     if (ob.getCode() == 200) {
                         if (!ob.getData().isEmpty()) {
                             rl_myyued_nothaveany.setVisibility(View.GONE);

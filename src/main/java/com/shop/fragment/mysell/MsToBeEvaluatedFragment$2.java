@@ -24,7 +24,7 @@ class MsToBeEvaluatedFragment$2 extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            MyBuy ob = ShopJsonParser.parse(StreamToString.fromBytes(responseBody), MyBuy.class);
+            MyBuy ob = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody), MyBuy.class);
             if (ob.getCode() == 200) {
                 if (ob.getData().isEmpty()) {
                     fragment.rl_myyued_nothaveany.setVisibility(View.VISIBLE);

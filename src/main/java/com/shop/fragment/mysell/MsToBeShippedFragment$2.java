@@ -26,8 +26,8 @@ class MsToBeShippedFragment$2 extends AsyncHttpResponseHandler {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String body = StreamToString.convert(responseBody);
-			MyBuy mybuy = ShopJsonParser.parse(body, MyBuy.class);
+			String body = StreamToString.bytesToString(responseBody);
+			MyBuy mybuy = ShopJsonParser.fromJson2(body, MyBuy.class);
 			if (mybuy.getCode() == 200) {
 				if (!mybuy.getData().isEmpty()) {
 					this.fragment.rl_myyued_nothaveany.setVisibility(View.GONE);

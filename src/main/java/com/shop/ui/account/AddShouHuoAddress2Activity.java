@@ -93,12 +93,12 @@ public class AddShouHuoAddress2Activity extends BaseActivity{
 		params.put("city", ed_shi.getText().toString());   //所需POST参数
 		params.put("district", ed_qu.getText().toString());   //所需POST参数
 		params.put("street", ed_xiangxidizhi.getText().toString());   //所需POST参数
-		params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());   //所需POST参数
+		params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());   //所需POST参数
 		client.post(this,"http://api.shop.example:8080/shop/address/addAddress?",params,new AsyncHttpResponseHandler() {  
             @Override  
             public void onSuccess(int sccessStatus, Header[] headers,byte[] responseBody) {  
             	 try {
- 					String result=StreamToString.fromBytes(responseBody);
+ 					String result=StreamToString.bytesToString(responseBody);
  					SendInfo sendResult=ShopJsonParser.fromJson2(result, SendInfo.class);
  					switch (sendResult.getCode()) {
 					case 200:

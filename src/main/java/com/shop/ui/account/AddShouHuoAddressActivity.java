@@ -90,7 +90,7 @@ public class AddShouHuoAddressActivity extends BaseActivity {
 		params.put("city", ed_shi.getText().toString());   //所需POST参数
 		params.put("district", ed_qu.getText().toString());   //所需POST参数
 		params.put("street", ed_xiangxidizhi.getText().toString());   //所需POST参数
-		params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());   //所需POST参数
+		params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());   //所需POST参数
 		client.post(this,"http://api.shop.example:8080/shop/address/addAddress?",params,new AsyncHttpResponseHandler() {  
             @Override  
             public void onSuccess(int sccessStatus, Header[] headers,byte[] responseBody) {  

@@ -109,7 +109,7 @@ public class ChongZhiActivity extends BaseLeftBackActivity implements
 	private void requestCharge(String price) {
 		RequestParams params = new RequestParams();
 		params.put("amount", new BigDecimal(price));
-		params.put("uid",LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+		params.put("uid",LoginManager.getInstance(this).getLoginInfo().getUser().getId());
 		RestClient.post("http://api.shop.example:8080/shop/order/charge?", params,
 				new AsyncHttpResponseHandler() {
 

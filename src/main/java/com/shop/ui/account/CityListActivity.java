@@ -64,12 +64,12 @@ public class CityListActivity extends BaseLeftBackActivity implements
 					for (int i = 0; i < jsonArray.length(); i++) {
 
 						JSONObject citItem = jsonArray.getJSONObject(i);
-						cities.add(new City(citItem.getInt(""),
+						cities.add(new City(citItem.getInt("i"),
 								Float.valueOf(citItem.getDouble("lat") + "")
 										.floatValue(), Float.valueOf(citItem
 										.getDouble("lng") + "").floatValue(),
-								citItem.getString(""), citItem
-										.getInt("")));
+								citItem.getString("n"), citItem
+										.getInt("s")));
 					}
 					cityListAdapter.setCities(cities);
 					View footerView = View.inflate(CityListActivity.this,
@@ -110,7 +110,7 @@ public class CityListActivity extends BaseLeftBackActivity implements
 
 	private void saveCity(String city) {
 		RequestParams params = new RequestParams();
-		params.put("userId",LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+		params.put("userId",LoginManager.getInstance(this).getLoginInfo().getUser().getId());
 		params.put("city", city);
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.post("http://api.shop.example:8080/shop/shop/editCity?", params,

@@ -103,7 +103,7 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
     {
         RequestParams params=new RequestParams();
         // Assumes a logged-in user; the chain throws if the login info or its user is absent.
-        String uid= LoginManager.getInstance2(this).getLoginInfo().getUser().getId();
+        String uid= LoginManager.getInstance(this).getLoginInfo().getUser().getId();
         params.put("userId",uid);
 
         // Rounded display for the avatar, applied by the image loader when the bitmap is shown.
@@ -116,7 +116,7 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 //加载成功!
                 try {
-                    String json= StreamToString.toText(responseBody);
+                    String json= StreamToString.bytesToString(responseBody);
                     MyAccount model = ShopJsonParser.fromJson2(json, MyAccount.class);
                     // The server's own code in the JSON body decides success, not the HTTP status;
                     // any code other than 200 shows the server's message. A null parse result
@@ -139,7 +139,7 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
                                 tv_cityname.setText(preference.getCityName());
                                 tv_small_job.setText(""+data.getJob());
                                 tv_small_qianming.setText(""+data.getDesc());
-                                String url = StreamToString.toImageUrl(data.getPic(), i);
+                                String url = StreamToString.getImageUrl(data.getPic(), i);
                                 ImageLoader.getInstance().displayImage(url, iv_small_userhead, options);
 
                             }
@@ -226,12 +226,12 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
         // Two-button chooser; each button starts its flow and then cancels the dialog.
         final NiftyDialogBuilder3 builder = NiftyDialogBuilder3.getInstance(this);
         builder.withTitle(null)
-                .setTitleColor("#515151")
-                .setMessage(null)
-                .setDuration(700)     //定义显示时长
+                .withTitleColor("#515151")
+                .withMessage(null)
+                .withDuration(700)     //定义显示时长
                 .withEffect(Effectstype.SlideBottom)    //定义显示效果
-                .setButton1Text("拍照")
-                .setButton2Text("从相册选择照片")
+                .withButton1Text("拍照")
+                .withButton2Text("从相册选择照片")
                 .withCancelable(true)
                 .setButton1Click(new View.OnClickListener() {
                     @Override
@@ -293,19 +293,19 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         File file = new File(uri);
-        params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+        params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());
         try {
             params.put("pic", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        params.put("shopId", LoginManager.getInstance2(this).getLoginInfo().getShopId());
+        params.put("shopId", LoginManager.getInstance(this).getLoginInfo().getShopId());
         client.post(this, "http://api.shop.example:8080/shop/shop/editPic?", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 //加载成功
                 try {
-                    String json = StreamToString.toText(responseBody);
+                    String json = StreamToString.bytesToString(responseBody);
                     UpUserHeadImage model = ShopJsonParser.fromJson2(json, UpUserHeadImage.class);
                     // Codes other than 200 and 201 show no message; the account is reloaded
                     // anyway.
@@ -349,7 +349,7 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
             cursor.moveToFirst();
             imagePath = cursor.getString(column_index);
             if (TextUtils.isEmpty(imagePath)) {
-                imagePath = GetPathToUri.resolvePath(activity, uri);
+                imagePath = GetPathToUri.getPathFromUri(activity, uri);
             }
         } catch (Exception e) {
             e.printStackTrace();

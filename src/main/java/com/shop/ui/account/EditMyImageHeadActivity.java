@@ -96,9 +96,9 @@ public class EditMyImageHeadActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         File file = new File(path);
         try {
-            params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+            params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());
             params.put("pic", file);
-            params.put("shopId", LoginManager.getInstance2(this).getLoginInfo().getShopId());
+            params.put("shopId", LoginManager.getInstance(this).getLoginInfo().getShopId());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class EditMyImageHeadActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, final byte[] responseBody) {
                 //加载成功
                 try {
-                    String json = StreamToString.toText(responseBody);
+                    String json = StreamToString.bytesToString(responseBody);
 
                 } catch (Exception e) {
                     e.printStackTrace();

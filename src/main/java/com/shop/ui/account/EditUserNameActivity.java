@@ -56,9 +56,9 @@ public class EditUserNameActivity extends BaseLeftBackActivity {
     {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+        params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());
         params.put("title", ed_name.getText().toString());
-        params.put("shopId", LoginManager.getInstance2(this).getLoginInfo().getShopId());
+        params.put("shopId", LoginManager.getInstance(this).getLoginInfo().getShopId());
         client.post(EditUserNameActivity.this, "http://api.shop.example:8080/shop/shop/editTitle?", params, new AsyncHttpResponseHandler() {
 
             @Override

@@ -73,7 +73,7 @@ public class EditUserPassWord2Activity extends BaseLeftBackActivity {
 	/** 保存登入密码 **/
 	private void saveLoginPassword(String str) {
 		params.put("passwd", DeviceUtil.encodePassword(str));
-		params.put("userId", LoginManager.getInstance2(EditUserPassWord2Activity.this).getLoginInfo().getUser().getId());
+		params.put("userId", LoginManager.getInstance(EditUserPassWord2Activity.this).getLoginInfo().getUser().getId());
 		RestClient.post("http://api.shop.example:8080/shop/shop/saveLoginPasswd?",params, new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {

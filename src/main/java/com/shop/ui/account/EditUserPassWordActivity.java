@@ -58,7 +58,7 @@ public class EditUserPassWordActivity extends BaseLeftBackActivity {
 	final void submitPassword() {
 		params = new RequestParams();
 		params.put("passwd", DeviceUtil.encodePassword(mypasswords.getText().toString()));
-		params.put("userId", LoginManager.getInstance2(EditUserPassWordActivity.this)
+		params.put("userId", LoginManager.getInstance(EditUserPassWordActivity.this)
 				.getLoginInfo().getUser().getId());
 		RestClient.post("http://api.shop.example:8080/shop/shop/inputLoginPasswd?", params,
 				new AsyncHttpResponseHandler() {

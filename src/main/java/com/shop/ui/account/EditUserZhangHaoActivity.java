@@ -73,7 +73,7 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 				AsyncHttpClient client = new AsyncHttpClient();
 				RequestParams params = new RequestParams();
 				params.put("mobile",
-						LoginManager.getInstance2(EditUserZhangHaoActivity.this)
+						LoginManager.getInstance(EditUserZhangHaoActivity.this)
 								.getLoginInfo().getUser().getMobile());
 				client.post(EditUserZhangHaoActivity.this,
 						"http://api.shop.example:8080/shop/user/sendsms?", params,
@@ -115,7 +115,7 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 			AsyncHttpClient client = new AsyncHttpClient();
 			RequestParams params = new RequestParams();
 			params.put("mobile",
-					LoginManager.getInstance2(this).getLoginInfo().getUser()
+					LoginManager.getInstance(this).getLoginInfo().getUser()
 							.getMobile());
 			params.put("verifyCode", et_usernumber.getText().toString());
 			client.post(this, "http://api.shop.example:8080/shop/user/verifysms?", params,

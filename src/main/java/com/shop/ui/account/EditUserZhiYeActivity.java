@@ -61,7 +61,7 @@ public class EditUserZhiYeActivity extends BaseLeftBackActivity {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		params.put("userId",
-				LoginManager.getInstance2(EditUserZhiYeActivity.this)
+				LoginManager.getInstance(EditUserZhiYeActivity.this)
 						.getLoginInfo().getUser().getId());
 		params.put("job", ed_job.getText().toString());
 

@@ -60,11 +60,11 @@ public class EditUserZiWoJieShaoActivity extends BaseLeftBackActivity {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		params.put("userId",
-				LoginManager.getInstance2(EditUserZiWoJieShaoActivity.this)
+				LoginManager.getInstance(EditUserZiWoJieShaoActivity.this)
 						.getLoginInfo().getUser().getId());
 		params.put("sign", ed_ziwojieshao.getText().toString());
 		params.put("shopId",
-				LoginManager.getInstance2(EditUserZiWoJieShaoActivity.this)
+				LoginManager.getInstance(EditUserZiWoJieShaoActivity.this)
 						.getLoginInfo().getShopId());
 
 		client.post(EditUserZiWoJieShaoActivity.this, "http://api.shop.example:8080/shop/shop/editSign?", params,

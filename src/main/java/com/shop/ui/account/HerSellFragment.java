@@ -29,12 +29,11 @@ public class HerSellFragment extends AbsItemListFragment {
 
 	@Override
 	protected void setUp() {
+		readArguments(getArguments());
 		super.setUp();
 	}
 
-	@Override
 	public void readArguments(Bundle data) {
-		super.readArguments(data);
 		shopId = getArguments().getString("shopId");
 	}
 

@@ -74,7 +74,7 @@ public class MyAccountActivity extends BaseLeftBackActivity implements
 
 	private void loadAccount(){
 		RequestParams params = new RequestParams();
-		if(LoginManager.getInstance2(this).getLoginInfo()!=null){
+		if(LoginManager.getInstance(this).getLoginInfo()!=null){
 			ProgressModal.getInstance().showWithTitle(getWindow(), "加载中");
 			params.put("userId", LoginManager.getInstance().getCurrentUid());
 	        RestClient.post( "http://api.shop.example:8080/shop/shop/showAccount?", params, 

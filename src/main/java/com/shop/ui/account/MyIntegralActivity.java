@@ -50,7 +50,7 @@ public class MyIntegralActivity extends BaseLeftBackActivity implements OnClickL
 	private void loadIntegral() {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
-		params.put("userId", LoginManager.getInstance2(this).getLoginInfo()
+		params.put("userId", LoginManager.getInstance(this).getLoginInfo()
 				.getUser().getId());
 		client.post(this, "http://api.shop.example:8080/shop/shop/myBonus?",params, new AsyncHttpResponseHandler(){
 			@Override

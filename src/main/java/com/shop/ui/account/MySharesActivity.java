@@ -31,7 +31,7 @@ public class MySharesActivity extends BaseLeftBackActivity {
 		collocationFragment = (CollocationMineListFragment) getSupportFragmentManager().findFragmentByTag("collocation_list");
 		if (collocationFragment == null) {
 			collocationFragment = CollocationMineListFragment.newInstance();
-			getSupportFragmentManager().beginTransaction().b(R.id.fl_content, collocationFragment, "collocation_list").c();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, collocationFragment, "collocation_list").commit();
 		}
 	}
 }

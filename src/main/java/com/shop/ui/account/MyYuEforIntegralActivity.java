@@ -56,14 +56,14 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String content = ed_formoney_input.getText().toString();
-				if (!StreamToString.isEmpty(content)) {
+				if (!StreamToString.isNullOrEmpty(content)) {
 					pointsExact = Double.parseDouble(s.toString()) * 1.1;
                     money = Double.parseDouble(s.toString());
 					BigDecimal decimal = new BigDecimal(pointsExact);
 					points = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 					// 显示转换后的积分
 					String show = tv__formoney_show.getText().toString();
-					if (StreamToString.isEmpty(show)) {
+					if (StreamToString.isNullOrEmpty(show)) {
 						tv__formoney_show.setText("");
 					} else {
 						tv__formoney_show.setText("转换后的积分: " + points);
@@ -75,7 +75,7 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 			}
 			@Override
 			public void afterTextChanged(Editable s) {
-				if (StreamToString.isEmpty(s.toString())) {
+				if (StreamToString.isNullOrEmpty(s.toString())) {
 					tv__formoney_show.setText("");
 				}
 			}
@@ -84,7 +84,7 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 			@Override
 			public void onClick(View v) {
 				String content = ed_formoney_input.getText().toString();
-				if (!StreamToString.isEmpty(content)) {
+				if (!StreamToString.isNullOrEmpty(content)) {
 					double exact = Double.parseDouble(ed_formoney_input.getText().toString()) * 1.1;
 					BigDecimal decimal = new BigDecimal(exact);
 					points = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -99,15 +99,15 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 	}
 
   public void showConvertDialog(String title, String msgContent) {
-        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(MyYuEforIntegralActivity.this);
-        dialogBuilder.a((CharSequence) title).b("#515151").a("#515151").b((CharSequence) msgContent).c("#515151").g(700)
-                .a(Effectstype.Slidetop).c((CharSequence) "确定").d((CharSequence) "取消").a(true).a(new View.OnClickListener() {
+        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(MyYuEforIntegralActivity.this);
+        dialogBuilder.withTitle(title).withTitleColor("#515151").withDividerColor("#515151").withMessage(msgContent).withMessageColor("#515151").withDuration(700)
+                .withEffect(Effectstype.Slidetop).withButton1Text("确定").withButton2Text("取消").isCancelableOnTouchOutside(true).setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         submitConversion();
                         dialogBuilder.dismiss();
                     }
-                }).b(new View.OnClickListener() {
+                }).setButton2Click(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();
@@ -116,7 +116,7 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
     }
     final void submitConversion(){
 		RequestParams params = new RequestParams();
-		params.put("userId", LoginManager.getInstance2(MyYuEforIntegralActivity.this).getLoginInfo().getUser().getId());
+		params.put("userId", LoginManager.getInstance(MyYuEforIntegralActivity.this).getLoginInfo().getUser().getId());
 		params.put("ye", Double.valueOf(money));
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		httpClient.post(MyYuEforIntegralActivity.this, "http://api.shop.example:8080/shop/shop/convertBonus?", params,

@@ -64,7 +64,7 @@ public class MyYueDetailsActivity extends BaseLeftBackActivity {
 	private void loadBalance(){
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
-		params.put("userId", LoginManager.getInstance2(MyYueDetailsActivity.this).getLoginInfo().getUser().getId());
+		params.put("userId", LoginManager.getInstance(MyYueDetailsActivity.this).getLoginInfo().getUser().getId());
 		httpClient.post(this, "http://api.shop.example:8080/shop/shop/myYe?", params, new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -104,7 +104,7 @@ public class MyYueDetailsActivity extends BaseLeftBackActivity {
 								default:
 									break;
 								}
-								navigateWithExtras(MyIntegralDetailActivity.class, bundle);
+								navigateTo(MyIntegralDetailActivity.class, bundle);
 							}
 						});
 						break;

@@ -65,7 +65,7 @@ public class MyZhangHaoSetActivity extends BaseLeftBackActivity implements
 			navigateTo(AddressManagementActivity.class);
 			break;
 		case R.id.zhanghaoset_qujian:
-			LoginManager.getInstance2(this).clearLoginInfo();
+			LoginManager.getInstance(this).clearLoginInfo();
 			finish();
 			navigateTo(LoginActivity.class);
 			break;

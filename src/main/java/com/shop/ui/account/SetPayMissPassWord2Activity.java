@@ -82,7 +82,7 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 							byte[] response) {
 						try {
 							SendInfo message = ShopJsonParser.fromJson2(
-									StreamToString.fromBytes(response), SendInfo.class);
+									StreamToString.bytesToString(response), SendInfo.class);
 							switch (message.getCode()) {
 							case 200:
 								navigateTo(ReSetPayPassWordActivity.class);
@@ -126,7 +126,7 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 							byte[] response) {
 						try {
 							RegisterIsSendMessge message = ShopJsonParser.fromJson2(
-									StreamToString.fromBytes(response),
+									StreamToString.bytesToString(response),
 									RegisterIsSendMessge.class);
 							message.getData();
 						} catch (Exception e) {

@@ -25,7 +25,7 @@ class SetPayMissPassWordActivity$2 extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			RegisterIsSendMessge sendMsg = ShopJsonParser.fromJson2(
-					StreamToString.fromBytes(responseBody),
+					StreamToString.bytesToString(responseBody),
 					RegisterIsSendMessge.class);
 			sendMsg.getData();
 

@@ -19,7 +19,7 @@ class SetPayPass2WordActivity$1 implements View.OnClickListener {
 		if (activity.password != null && activity.password.toCharArray().length == 6) {
 			Bundle pasBundle = activity.getIntent().getExtras();
 			if (pasBundle != null) {
-				if (!StreamToString.isEmpty(activity.etPassword.getText()
+				if (!StreamToString.isNullOrEmpty(activity.etPassword.getText()
 						.toString())) {
 
 					if (pasBundle.getString("PayWord").equals(activity.password)) {

@@ -17,7 +17,7 @@ class SetPayPass2WordActivity$2 extends AsyncHttpResponseHandler{
 			byte[] responseBody) {
 		try {
 			SendInfo sendMsg = ShopJsonParser.fromJson2(
-					StreamToString.fromBytes(responseBody),
+					StreamToString.bytesToString(responseBody),
 					SendInfo.class);
 			int sendCode=sendMsg.getCode();
 			switch(sendCode){

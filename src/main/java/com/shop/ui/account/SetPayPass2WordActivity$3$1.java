@@ -21,7 +21,7 @@ class SetPayPass2WordActivity$3$1 extends AsyncHttpResponseHandler{
 			byte[] responseBody) {
 		try {
 			SendInfo sendMsg = ShopJsonParser.fromJson2(
-					StreamToString.fromBytes(responseBody),
+					StreamToString.bytesToString(responseBody),
 					SendInfo.class);
 			int sendCode=sendMsg.getCode();
 			switch(sendCode){

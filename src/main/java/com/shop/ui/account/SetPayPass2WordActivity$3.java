@@ -18,9 +18,9 @@ final SetPayPass2WordActivity activity;
 		switch (msg.what) {
 		// 提交密码
 		case SetPayPass2WordActivity.MSG_SUBMIT:
-			String payPass = DeviceUtil.encrypt(activity.password);
+			String payPass = DeviceUtil.encodePassword(activity.password);
 			activity.requestParams.put("userId", LoginManager
-					.getInstance2(activity).getLoginInfo()
+					.getInstance(activity).getLoginInfo()
 					.getUser().getId());
 			activity.requestParams.put("passwd", payPass);
 			activity.httpClient.post(activity,

@@ -56,7 +56,7 @@ public class SetPayPass2WordActivity extends BaseLeftBackActivity{
 			httpClient = new AsyncHttpClient();
 			requestParams = new RequestParams();
 			requestParams.put("userId", LoginManager
-					.getInstance2(this).getLoginInfo().getUser().getId());
+					.getInstance(this).getLoginInfo().getUser().getId());
 			httpClient.post(this,
 					"http://api.mall.example:8080/shop/shop/isUserPasswdExist?",
 					requestParams, new SetPayPass2WordActivity$2(this));
@@ -67,7 +67,7 @@ public class SetPayPass2WordActivity extends BaseLeftBackActivity{
 		// 设置密码输入框
 		private void initPwdBoxes() {
 			for (int i = 0; i < pwdViews.length; i++) {
-				pwdViews[i] = (TextView) findViewById(getIdByName("pwdInpu" + (i + 1)));
+				pwdViews[i] = (TextView) findViewById(getIdByName("pwdInput" + (i + 1)));
 				pwdViews[i].setOnClickListener(new SetPayPass2WordActivity$4(this));
 
 

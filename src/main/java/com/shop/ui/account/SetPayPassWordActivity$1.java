@@ -20,7 +20,7 @@ class SetPayPassWordActivity$1 extends AsyncHttpResponseHandler {
     {
         try
         {
-            SendInfo sendinfo = ShopJsonParser.fromJson2(StreamToString.convert(arg2), SendInfo.class);
+            SendInfo sendinfo = ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2), SendInfo.class);
             switch(sendinfo.getCode())
             {
             case 200:

@@ -22,7 +22,7 @@ class SetPayPassWordActivity$3 extends AsyncHttpResponseHandler {
     {
         try
         {
-            String str = StreamToString.convert(arg2);
+            String str = StreamToString.bytesToString(arg2);
             EditPayWord editpayword = ShopJsonParser.fromJson2(str, EditPayWord.class);
             switch(editpayword.getCode())
             {

@@ -55,14 +55,14 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 	private void loadPasswordStatus() {
 		client = new AsyncHttpClient();
 		params = new RequestParams();
-		params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+		params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());
 		client.post(this, "http://api.shop.example:8080/shop/shop/isUserPasswdExist?", params,
 				new SetPayPassWordActivity$1(this));
 	}
 
 	final void submitPassword() {
-		params.put("userId", LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
-		params.put("passwd",DeviceUtil.encode(password));
+		params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser().getId());
+		params.put("passwd",DeviceUtil.encodePassword(password));
 		client.post(this, "http://api.shop.example:8080/shop/shop/inputPayPasswd?", params,new SetPayPassWordActivity$3(this));
 	}
 

@@ -22,7 +22,7 @@ class UserHomeActivity$1 extends AsyncHttpResponseHandler
     {
         try
         {
-            getUserInfo getUserInfo1 = ShopJsonParser.fromJson2(StreamToString.convert(arg2), getUserInfo.class);
+            getUserInfo getUserInfo1 = ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2), getUserInfo.class);
             if(getUserInfo1.getData() != null)
             {
                 activity.user = getUserInfo1.getData();

@@ -22,11 +22,11 @@ class WishListActivity$1 extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int arg0, Header arg1[], byte arg2[]) {
         try {
-            WishInfo wishinfo = ShopJsonParser.fromJson2(StreamToString.convert(arg2), WishInfo.class);
+            WishInfo wishinfo = ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2), WishInfo.class);
             List<WishInfo.Wish> list = wishinfo.getData();
             activity.wishlistview.setAdapter(new WishInfoAdaptet(list, activity));
             activity.wishlistview.setOnChildClickListener(new WishListActivity$1$1(this, list));
-            for (int i = 0; i < activity.wishlistview.getCount(); i++) {
+            for (int i = 0; i < activity.wishlistview.getExpandableListAdapter().getGroupCount(); i++) {
                 activity.wishlistview.expandGroup(i);
             }
         } catch (Exception exception) {

@@ -41,7 +41,7 @@ public class WishListActivity extends BaseLeftBackActivity {
 		client = new AsyncHttpClient();
 		params = new RequestParams();
 		client.setTimeout(30000);
-		params.put("uid",LoginManager.getInstance2(this).getLoginInfo().getUser().getId());
+		params.put("uid",LoginManager.getInstance(this).getLoginInfo().getUser().getId());
 		client.post(this, "http://api.shop.example:8080/shop/wish/getWishItem?",params,new WishListActivity$1(this));
 	}
 }

@@ -57,7 +57,7 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 	}
 
 	@Override
-	protected void prepare() {
+	public void prepare() {
 		// The layout is inflated without a parent and handed over through setCustomView once the
 		// wheels are filled.
 		View contentView = View.inflate(getActivity(),
@@ -176,10 +176,9 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 				.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(),
 						areas));
 		districtWheel.setCurrentItem(0);
-		// This reads the map and not the blank fallback, so a missing city still throws here. The
-		// zip code is not changed at this point, so it keeps its last value until the district
-		// wheel moves.
+		// This reads the map and not the blank fallback, so a missing city still throws here.
 		selectedDistrict = districtMap.get(selectedCity)[0];
+		selectedZipCode = zipCodeMap.get(selectedDistrict);
 	}
 
 	/**

@@ -35,10 +35,10 @@ public class NewAddressActivity extends BaseAddressActivity {
 	private Address getAddress() {
 		// Any empty text field, or an area that was never confirmed, blocks the save and shows the
 		// prompt.
-		if (StreamToString.isEmpty(mEditNameText.getText().toString())
-				|| StreamToString.isEmpty(mEditPhoneText.getText().toString())
-				|| StreamToString.isEmpty(mEditPostcodeText.getText().toString())
-				|| StreamToString.isEmpty(mEditAddressDetailText.getText().toString())
+		if (StreamToString.isNullOrEmpty(mEditNameText.getText().toString())
+				|| StreamToString.isNullOrEmpty(mEditPhoneText.getText().toString())
+				|| StreamToString.isNullOrEmpty(mEditPostcodeText.getText().toString())
+				|| StreamToString.isNullOrEmpty(mEditAddressDetailText.getText().toString())
 				|| address == null) {
 			return null;
 		}

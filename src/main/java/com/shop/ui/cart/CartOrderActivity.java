@@ -18,16 +18,18 @@ import android.widget.Toast;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity;
-import com.shop.activitys.address.AddressChoiceActivity;
-import com.shop.activitys.user.pay.PayUtil;
+import com.shop.ui.BaseLeftBackActivity;
+import com.shop.ui.address.AddressChoiceActivity;
+import com.shop.ui.account.pay.PayUtil;
+import com.shop.activitys.cart.CartPaymentSelectionActivity;
+import com.shop.activitys.cart.PaySucessActivity;
 import com.shop.adapter.cart.CartOrderListAdapter;
 import com.shop.bean.address.Address;
 import com.shop.bean.address.AddressManager;
 import com.shop.bean.order.CartOrder;
 import com.shop.bean.order.CartOrderManager;
 import com.shop.bean.order.CartOrderUtils;
-import com.shop.fragment.CustomDialogFragment;
+import com.shop.ui.CustomDialogFragment;
 import com.shop.manager.LoginManager;
 import com.shop.utils.SoftInputUtil;
 import com.shop.widget.TwoButtonBottomBar;
@@ -80,7 +82,7 @@ public class CartOrderActivity extends BaseLeftBackActivity implements
 	 * Starts the screen only when checkLogin passes; otherwise nothing is launched.
 	 */
 	public static void launch(Context context) {
-		if(LoginManager.getInstance().checkLogin(context)){
+		if(LoginManager.getInstance().ensureLoggedIn(context)){
 			context.startActivity(new Intent(context, CartOrderActivity.class));
 		}
 
@@ -92,8 +94,8 @@ public class CartOrderActivity extends BaseLeftBackActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		setupTitleBar();
 		setupBottomBar();
 		setupHeaderView();
@@ -171,10 +173,10 @@ public class CartOrderActivity extends BaseLeftBackActivity implements
 				int max = 0;
 				// Example: bonus 150, sum total 100, coupon 30 gives mma 100 and max 70; typing 90
 				// is reset to 70.
-				int mma = bonus > cartOrder.getSumTotal() ? cartOrder
-						.getSumTotal() : bonus;
+				int mma = (int) (bonus > cartOrder.getSumTotal() ? cartOrder
+						.getSumTotal() : bonus);
 				if(mma-cartOrder.getCouponFee()>=0){
-					max = mma - cartOrder.getCouponFee();
+					max = mma - (int) cartOrder.getCouponFee();
 				}
 				//如果优惠券优惠金额大于需要付款金额
 				try {
@@ -223,8 +225,8 @@ EditText usedBonusInput;
 	 * with min(bonus, sum total).
 	 */
 	final void refreshPriceDisplay() {
-		int totalPrice = cartOrder.getSumTotal();
-		int couponFee = cartOrder.getCouponFee();
+		int totalPrice = (int) cartOrder.getSumTotal();
+		int couponFee = (int) cartOrder.getCouponFee();
 		int countBonus = bonus;
 
 		couponContentView.setText(CartOrderUtils.formatCouponFee(couponFee));
@@ -233,7 +235,7 @@ EditText usedBonusInput;
 			// Writing the field here fires the watcher, which clamps it against the coupon fee as
 			// well.
 			usedBonusInput
-					.setText(String.valueOf((bonus > cartOrder
+					.setText(String.valueOf((int) (bonus > cartOrder
 							.getSumTotal() ? cartOrder.getSumTotal() : bonus)));
 		}
 		refreshPaymentMethod();
@@ -264,8 +266,8 @@ EditText usedBonusInput;
 			e.printStackTrace();
 			usedBounds = 0;
 		}
-		payTotal = cartOrder.getSumTotal() - cartOrder.getCouponFee()
-				- usedBounds;
+		payTotal = (int) (cartOrder.getSumTotal() - cartOrder.getCouponFee()
+				- usedBounds);
 		String desc = String.format("合计：\n¥%d", payTotal);
 		mBottomBarView.setLeftButton(Color.WHITE, desc);
 	}
@@ -345,7 +347,7 @@ EditText usedBonusInput;
 		if (payTotal == 0) {
 			Toast.makeText(this, "不能使用优惠卷了哦", Toast.LENGTH_SHORT).show();
 		} else {
-			int fee = data.getIntExtra("coupon_quota", 0);
+			float fee = data.getFloatExtra("coupon_quota", 0);
 			String couponId = data.getStringExtra("coupon_id");
 			cartOrder.setCouponId(couponId);
 			cartOrder.setCouponFee(fee);
@@ -428,9 +430,7 @@ EditText usedBonusInput;
 
 	// 优惠卷item点击事件（我的优惠卷）
 	public void onClickCouponItem(View v) {
-		Intent intent = new Intent(this, CartCouponActivity.class);
-		intent.putExtra("count", payTotal);
-		startActivityForResult(intent, requestCodeCoupon);
+		CartCouponActivity.start(this, payTotal, requestCodeCoupon);
 	}
 
 	// 收货地址
@@ -508,7 +508,7 @@ EditText usedBonusInput;
 	int bonus = 0;
 
 	@Override
-	public void onPayStatus(String status) {
+	public void onPayResult(String status) {
 		// Any status other than "9000" is treated as failure.
 		if (status.equals("9000")) {
 			openPaySuccess();
@@ -537,8 +537,8 @@ EditText usedBonusInput;
 		Intent intent = new Intent(this, PaySucessActivity.class);
 		intent.putExtra("ADDRESS", cartOrder.getAddressDetail());
 		// Same formula as payTotal, recomputed from the current field.
-		int totalPrice = cartOrder.getSumTotal() - usedBounds
-				- cartOrder.getCouponFee();
+		int totalPrice = (int) (cartOrder.getSumTotal() - usedBounds
+				- cartOrder.getCouponFee());
 		intent.putExtra("PAY", "" + totalPrice);
 		intent.putExtra("PHONE", cartOrder.getAddressMobile());
 		intent.putExtra("NAME", cartOrder.getAddressName());

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import butterknife.ButterKnife;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 import com.shop.widget.TwoButtonBottomBar;
 
 public class ShoppingCartActivity$$ViewInjector<T extends ShoppingCartActivity>

@@ -34,7 +34,7 @@ class ShoppingCartActivity$2 extends AsyncHttpResponseHandler
   {
     try
     {
-      String str = StreamToString.convert(responseBody);
+      String str = StreamToString.bytesToString(responseBody);
       JSONObject resultObject = new JSONObject(str);
       if (resultObject.getInt("code") == 200)
       {

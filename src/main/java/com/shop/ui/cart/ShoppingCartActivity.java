@@ -17,9 +17,9 @@ import butterknife.InjectView;
 import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseLeftBackActivity;
-import com.shop.activitys.details.ProductDetailActivity;
-import com.shop.activitys.user.MyCoupnsActivity;
+import com.shop.ui.BaseLeftBackActivity;
+import com.shop.ui.product.ProductDetailActivity;
+import com.shop.ui.account.MyCoupnsActivity;
 import com.shop.adapter.cart.ShopListAdapter;
 import com.shop.bean.order.CartManager;
 import com.shop.bean.order.Shop;
@@ -58,7 +58,7 @@ public class ShoppingCartActivity extends BaseLeftBackActivity implements
 	CartManager cartManager;
 
 	public static void start(Context context) {
-		if (LoginManager.getInstance().isLogin(context)) {
+		if (LoginManager.getInstance().ensureLoggedIn(context)) {
 			context.startActivity(new Intent(context, ShoppingCartActivity.class));
 		}
 	}
@@ -69,8 +69,8 @@ public class ShoppingCartActivity extends BaseLeftBackActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 
 		initTitle();
 		initBottomBar();
@@ -141,9 +141,9 @@ public class ShoppingCartActivity extends BaseLeftBackActivity implements
 
 	final void refreshPrices() {
 		updateTitle(cartManager.getCountAll());
-		updateBottomBar(cartManager.getCostAll(), cartManager.getCountSelected());
-		updateCountPrice(cartManager.getCostAll());
-		updateSavePrice(cartManager.getCostSaved());
+		updateBottomBar((int) cartManager.getCostAll(), cartManager.getCountSelected());
+		updateCountPrice((int) cartManager.getCostAll());
+		updateSavePrice((int) cartManager.getCostSaved());
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class ShoppingCartActivity extends BaseLeftBackActivity implements
 	}
 
 	public void onClickCouponItem(View view) {
-		openActivity(MyCoupnsActivity.class);
+		navigateTo(MyCoupnsActivity.class);
 	}
 
 	@Override
@@ -310,6 +310,6 @@ public class ShoppingCartActivity extends BaseLeftBackActivity implements
 		Log.e("caritemid", cartItemId);
 		AsyncHttpClient client = new AsyncHttpClient();
 
-		client.post("http://203.0.113.10:8080/shop/car/modify", params, new ShoppingCartActivity$2(this, cartItemId));
+		client.post("http://api.shop.example:8080/shop/car/modify", params, new ShoppingCartActivity$2(this, cartItemId));
 	}
 }

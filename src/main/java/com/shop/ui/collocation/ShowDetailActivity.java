@@ -88,7 +88,7 @@ public class ShowDetailActivity extends BaseListActivity implements View.OnClick
 		mList.setLayoutManager(ll);
 
 		RecycleViewHeaderLoadMoreAdapter adapter = new RecycleViewHeaderLoadMoreAdapter(this, ll, showCommentIntermediary);
-		adapter.addHeader(headView);
+		adapter.addHeaderView(headView);
 		return adapter;
 	}
 
@@ -361,7 +361,7 @@ public class ShowDetailActivity extends BaseListActivity implements View.OnClick
 				@Override
 				public void onSuccess(int i, org.apache.http.Header[] headers, byte[] bytes) {
 					try {
-						String json = StreamToString.fromBytes(bytes);
+						String json = StreamToString.bytesToString(bytes);
 						Log.d(TAG, json);
 						SendInfo fromJson = ShopJsonParser.fromJson2(json, SendInfo.class);
 						switch (fromJson.getCode()) {

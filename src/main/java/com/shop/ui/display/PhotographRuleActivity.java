@@ -26,7 +26,7 @@ public class PhotographRuleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // The cast assumes the image's parent is a FrameLayout; any other parent throws
         // ClassCastException.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) img.getLayoutParams();
@@ -38,7 +38,7 @@ public class PhotographRuleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 }

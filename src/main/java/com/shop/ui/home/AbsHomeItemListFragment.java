@@ -39,7 +39,7 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 	protected int page = 1;
 
 	// called after a page of items has been applied to the list
-	public abstract void onItemsLoaded();
+	public void onItemsLoaded() {}
 
 	/**
 	 * Applies one page of the item list response: a refresh replaces the list and resets the page
@@ -65,9 +65,9 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 		@Override
 		protected void postResult()
 		{
-			// Stops here when j() is true, so nothing below touches views, the list or the
+			// Stops here when isDetached() is true, so nothing below touches views, the list or the
 			// adapter.
-			if (j())
+			if (isDetached())
 				return;
 			if (refresh)
 			{
@@ -121,8 +121,8 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 				String responseBody, Throwable error)
 		{
 			super.onFailure(statusCode, headers, responseBody, error);
-			// Same j() guard as postResult; super.onFailure runs before it regardless.
-			if (j())
+			// Same isDetached() guard as postResult; super.onFailure runs before it regardless.
+			if (isDetached())
 				return;
 			Log.d(logTag, "load data failure");
 			sw.setRefreshing(false);

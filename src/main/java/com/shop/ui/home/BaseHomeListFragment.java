@@ -34,7 +34,7 @@ public abstract class BaseHomeListFragment extends BaseFragment
 	public RecyclerView.LayoutManager layoutManager;
 	protected FloatingActionLayout floatingLayout;
 
-	public abstract void loadData(boolean first);
+	protected abstract void loadData(boolean first);
 
 	@Override
 	protected View createView(LayoutInflater inflater, Bundle savedInstanceState)
@@ -43,7 +43,7 @@ public abstract class BaseHomeListFragment extends BaseFragment
 	}
 
 	@Override
-	public void setUp()
+	protected void setUp()
 	{
 		setupRefresh();
 		// Depends on the parent fragment's view holding the aa layout; setUp must run after the
@@ -77,7 +77,7 @@ public abstract class BaseHomeListFragment extends BaseFragment
 			}
 		});
 
-		mList.a(new OnRecyclerViewScrollListener()
+		mList.addOnScrollListener(new OnRecyclerViewScrollListener()
 		{
 
 			@Override
@@ -125,10 +125,10 @@ public abstract class BaseHomeListFragment extends BaseFragment
 		loadData(true);
 	}
 
-	public abstract RecycleViewHeaderLoadMoreAdapter createAdapter();
+	protected abstract RecycleViewHeaderLoadMoreAdapter createAdapter();
 
 	@SuppressLint("InlinedApi")
-	private void setupRefresh()
+	protected void setupRefresh()
 	{
 		// 为刷新设置指定的颜色循环
 		sw.setColorSchemeResources(android.R.color.holo_blue_light,
@@ -144,9 +144,9 @@ public abstract class BaseHomeListFragment extends BaseFragment
 				// Delayed one second so the floating layout height is known; the spinner travels
 				// from 30dp above to 40dp below its bottom edge.
 				sw.setProgressViewOffset(false, floatingLayout.getHeight()
-						- CommonUtil.dpToPx(getActivity(), 30),
+						- CommonUtil.dipToPx(getActivity(), 30),
 						floatingLayout.getHeight()
-								+ CommonUtil.dpToPx(getActivity(), 40));
+								+ CommonUtil.dipToPx(getActivity(), 40));
 			}
 		}, 1000);
 	}

@@ -80,7 +80,7 @@ public abstract class BaseLatesFragment extends BaseFragment
 				onListLaidOut();
 			}
 		});
-		mList.a(new OnRecyclerViewScrollListener()
+		mList.addOnScrollListener(new OnRecyclerViewScrollListener()
 		{
 
 			@Override
@@ -137,13 +137,13 @@ public abstract class BaseLatesFragment extends BaseFragment
 			@Override
 			public void run()
 			{
-				// Skips the offset when o() is true; the callback fires a second after posting,
+				// Skips the offset when isRemoving() is true; the callback fires a second after posting,
 				// when the fragment may have moved on.
-				if (!o())
+				if (!isRemoving())
 					sw.setProgressViewOffset(false, floatingLayout.getHeight()
-							- CommonUtil.dpToPx(getActivity(), 30),
+							- CommonUtil.dipToPx(getActivity(), 30),
 							floatingLayout.getHeight()
-									+ CommonUtil.dpToPx(getActivity(), 40));
+									+ CommonUtil.dipToPx(getActivity(), 40));
 			}
 		}, 1000);
 	}
@@ -159,9 +159,9 @@ public abstract class BaseLatesFragment extends BaseFragment
 	}
 
 	@Override
-	public void r()
+	public void onResume()
 	{
-		super.r();
+		super.onResume();
 	}
 
 	/**

@@ -20,10 +20,10 @@ public abstract class BaseToolBarFragment extends BaseFragment
 	MainUIChangeListener uiChangeListener;
 
 	@Override
-	public void d(Bundle savedInstanceState)
+	public void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.d(savedInstanceState);
-		// Listeners are bound here in d, so iv_bar_left must already be injected.
+		super.onActivityCreated(savedInstanceState);
+		// Listeners are bound here in onActivityCreated, so iv_bar_left must already be injected.
 		bindListeners();
 	}
 

@@ -47,7 +47,7 @@ public class BrandFragment extends AbsHomeItemListFragment {
         RestClient.post("http://api.store.example:8080/shop/showHotBBrandList?", params, new AsyncHttpResponseHandler() {
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    String resp = StreamToString.toText(responseBody);
+                    String resp = StreamToString.bytesToString(responseBody);
                     HotBrandList b = ShopJsonParser.fromJson2(resp, HotBrandList.class);
                     List<HotBrandList.DataEntity> datas = b.getData();
                     HotBrandListAdapter adapter = new HotBrandListAdapter(datas, getActivity());

@@ -104,7 +104,7 @@ public class BrandListActivity extends BaseLeftBackActivity implements AbsListVi
         client.post(this, url, param, new AsyncHttpResponseHandler() {
             @Override public void onSuccess(int i, Header[] stringStringHashMap, byte[] bytes) {
                 try {
-                    String str = StreamToString.toText(bytes);
+                    String str = StreamToString.bytesToString(bytes);
                     TypeShowItem s = ShopJsonParser.fromJson2(str, TypeShowItem.class);
                     List<Type> datas = s.getData();
                     if (refresh) {
@@ -141,7 +141,7 @@ public class BrandListActivity extends BaseLeftBackActivity implements AbsListVi
         RestClient.post(url, params, new AsyncHttpResponseHandler() {
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    String resp = StreamToString.toText(responseBody);
+                    String resp = StreamToString.bytesToString(responseBody);
                     TypeShowItem s = ShopJsonParser.fromJson2(resp, TypeShowItem.class);
                     List<Type> datas = s.getData();
                     if (refresh) {
@@ -180,7 +180,7 @@ public class BrandListActivity extends BaseLeftBackActivity implements AbsListVi
 			public void onSuccess(int i, Header[] stringStringHashMap,
 					byte[] bytes) {
 				try {
-					String str = StreamToString.toText(bytes);
+					String str = StreamToString.bytesToString(bytes);
 					TypeShowItem s = ShopJsonParser.fromJson2(str, TypeShowItem.class);
 					int code = s.getCode();
 					switch (code) {
@@ -253,25 +253,25 @@ public class BrandListActivity extends BaseLeftBackActivity implements AbsListVi
 				default:
 					switch (categoryKey) {
 					case "Qun":
-						requestWithParams("categoryId", currentBrand.getBrandQunId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandQunId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					case "ShangZhuang":
-						requestWithParams("categoryId", currentBrand.getBrandShangZhuangId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandShangZhuangId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					case "Ku":
-						requestWithParams("categoryId", currentBrand.getBrandKuId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandKuId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					case "Xie":
-						requestWithParams("categoryId", currentBrand.getBrandXieId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandXieId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					case "Bao":
-						requestWithParams("categoryId", currentBrand.getBrandBaoId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandBaoId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					case "Shipin":
-						requestWithParams("categoryId", currentBrand.getBrandShipinId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandShipinId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					case "Other":
-						requestWithParams("categoryId", currentBrand.getBrandOtherId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
+						requestWithParams("categoryId", preference.getBrandOtherId(), "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);
 						break;
 					default:
 						requestWithParams("categoryId", categoryId, "pageNum", categoryPage++, "http://api.store.example:8080/shop/item/showItemByCategory?", true);

@@ -18,7 +18,7 @@ class FeedBackActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Text is read again when sending, so the checked and sent values come from the same box.
-        if (StreamToString.isEmpty(activity.et_feedback_input.getText().toString())) {
+        if (StreamToString.isNullOrEmpty(activity.et_feedback_input.getText().toString())) {
             Toast.makeText(activity, "请输入您的建议", Toast.LENGTH_SHORT).show();
         } else {
             FeedBackActivity.access$2500(activity, activity.et_feedback_input.getText().toString());

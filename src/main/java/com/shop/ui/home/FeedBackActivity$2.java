@@ -31,7 +31,7 @@ class FeedBackActivity$2 extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            SendInfo info = ShopJsonParser.fromJson2(StreamToString.fromBytes(responseBody), SendInfo.class);
+            SendInfo info = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody), SendInfo.class);
             if (info.getCode() == 200) {
                 Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
                 activity.finish();

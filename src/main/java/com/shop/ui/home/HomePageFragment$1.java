@@ -24,15 +24,15 @@ class HomePageFragment$1 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Last page returns early, so aa.show and onOtherPageSelected run only for other pages.
+        // Last page returns early, so aa.show and showFloatingButtons run only for other pages.
         if (fragment.pager.getCurrentItem() == fragment.pager.getChildCount() - 1) {
-            fragment.uiChangeListener.onLastPageSelected();
+            fragment.uiChangeListener.hideFloatingButtons();
             return;
         }
 
 
         fragment.aa.show(200);
-        fragment.uiChangeListener.onOtherPageSelected();
+        fragment.uiChangeListener.showFloatingButtons();
 
 
     }

@@ -66,7 +66,7 @@ public class HomePageFragment extends BaseToolBarFragment {
   @OnClick(R.id.iv_bar_right)
   void openShopCar()
   {
-        ShoppingCartActivity.launch(getActivity());
+        ShoppingCartActivity.start(getActivity());
   }
 
   /**
@@ -110,7 +110,7 @@ private Fragment createFragment(TabResponse.DataEntity data){
       fragment = new UniqueFragment();
       break;
     case 3:
-      fragment = CollocationFragment.setupRefresh();
+      fragment = CollocationFragment.newInstance();
       break;
     default:
       fragment = LiveShowFragment.newInstance(data.getUrl());

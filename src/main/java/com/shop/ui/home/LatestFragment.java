@@ -94,7 +94,7 @@ public class LatestFragment extends BaseLatesFragment {
         initCategory();
         initLimitShop();
         initWebView();
-        mList.b(0);
+        mList.scrollToPosition(0);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class LatestFragment extends BaseLatesFragment {
                     bean.setLike(bean.getLike() - 1);
                     bean.setIsCollection(0);
                 }
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
             }
 
         });
@@ -256,15 +256,15 @@ public class LatestFragment extends BaseLatesFragment {
 
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.createView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.inject(this, view);
         return view;
     }
 
     @Override
-    public void bindInjectedViews() {
-        super.bindInjectedViews();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.reset(this);
     }
 
@@ -334,7 +334,7 @@ public class LatestFragment extends BaseLatesFragment {
          */
         ShopPreference preference = new ShopPreference(getActivity());
         String url = preference.getPushMsg();
-        if (!StreamToString.isEmpty(url)) {
+        if (!StreamToString.isNullOrEmpty(url)) {
             Intent intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("Httpapi", url);
             getActivity().startActivity(intent);
@@ -345,7 +345,7 @@ public class LatestFragment extends BaseLatesFragment {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                try {
-                   String str = StreamToString.fromBytes(bytes);
+                   String str = StreamToString.bytesToString(bytes);
                    HomeBanners banners = ShopJsonParser.fromJson2(str, HomeBanners.class);
                    List<HomeBanners.Banners> bannersList = banners.data;
                    if (bannersList != null) {
@@ -353,7 +353,7 @@ public class LatestFragment extends BaseLatesFragment {
                        bannerAdapter.setDataList(bannersList);
                        bannerViewPager.setAdapter(bannerAdapter);
                        bannerViewPager.setAutoScrollTime(10 * 1000);
-                       bannerViewPager.l();
+                       bannerViewPager.startAutoScroll();
                        bannerIndicator.setViewPager(bannerViewPager);
                    }
 

@@ -85,8 +85,8 @@ public class LiveShowFragment extends BaseFragment {
     }
 
     @Override
-    public void saveInstanceState(Bundle outState) {
-        super.saveInstanceState(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("url", url);
     }
 

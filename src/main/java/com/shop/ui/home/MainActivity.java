@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 				// Fabs are settled only once the drawer stops moving: hidden if it ended open,
 				// shown if closed.
 				if(newState==DrawerLayout.STATE_IDLE){
-					if(drawer_layout.g(Gravity.LEFT)){
+					if(drawer_layout.isDrawerOpen(Gravity.LEFT)){
 						hideFabsIfEnabled();
 					}else{
 						showFabsIfEnabled();
@@ -117,13 +117,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 			}
 
 			@Override
-			public void a(View drawerView)
+			public void onDrawerOpened(View drawerView)
 			{
 				hideFabsIfEnabled();
 			}
 
 			@Override
-			public void b(View drawerView)
+			public void onDrawerClosed(View drawerView)
 			{
 				showFabsIfEnabled();
 			}
@@ -140,8 +140,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 		if(menuFragment==null){
 			menuFragment=new MenuFragment();
 			getSupportFragmentManager().beginTransaction()
-					.a(R.id.fl_left_menu,menuFragment,"menu")
-					.c();
+					.add(R.id.fl_left_menu,menuFragment,"menu")
+					.commit();
 		}
 
 		// Runs after initViews, so a restored page index is used here.
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 		Fragment nextFragment=getSupportFragmentManager().findFragmentByTag(pageTags[index]);
 		if(nextFragment==null){
 			nextFragment=createPageFragment(index);
-			ft.a(R.id.container,nextFragment,pageTags[index]);
+			ft.add(R.id.container,nextFragment,pageTags[index]);
 		}
 		// lastPage and currentPage change before commit, so a re-entrant switch already sees the
 		// new page.
@@ -227,10 +227,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 		// On the first call currentPage equals index, so the same fragment is hidden and then
 		// shown; the final show wins.
 		if(curFragment!=null){
-			ft.b(curFragment);
+			ft.hide(curFragment);
 		}
 		// Pages are hidden rather than removed, so each keeps its state and is found again by tag.
-		ft.c(nextFragment).c();
+		ft.show(nextFragment).commit();
 	}
 
 	private Fragment createPageFragment(int page){
@@ -270,17 +270,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 	public void toggleDrawer(){
 		if (isDrawerOpen())
 		{
-			drawer_layout.f(Gravity.LEFT);
+			drawer_layout.closeDrawer(Gravity.LEFT);
 		}
 		else
 		{
-			drawer_layout.e(Gravity.LEFT);
+			drawer_layout.openDrawer(Gravity.LEFT);
 		}
 	}
 
 	public boolean isDrawerOpen(){
 		// False while views are not yet injected, so callers need no null check.
-		return drawer_layout!=null&&drawer_layout.g(Gravity.LEFT);
+		return drawer_layout!=null&&drawer_layout.isDrawerOpen(Gravity.LEFT);
 	}
 
 

@@ -77,7 +77,7 @@ public class MenuFragment extends BaseFragment {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     try {
-                        String json = StreamToString.fromBytes(responseBody);
+                        String json = StreamToString.bytesToString(responseBody);
                         MyAccount myAccount = ShopJsonParser.fromJson2(json, MyAccount.class);
                         if (myAccount != null) {
                             // account is set only after a non-null parse, so it stays null until
@@ -189,14 +189,12 @@ public class MenuFragment extends BaseFragment {
     @OnClick(R.id.rl_phone)
     public void call() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        // Builder methods are chained with their names as they stand; button callbacks b and c are
-        // paired with the buttons set here.
-        builder.a("客服电话").b("客服只有周一至周五 9.30~18.30在线哦 确定拨打吗").c("拨打").e("取消").callback(new MaterialDialog.ButtonCallback() {
+        builder.title("客服电话").content("客服只有周一至周五 9.30~18.30在线哦 确定拨打吗").positiveText("拨打").negativeText("取消").callback(new MaterialDialog.ButtonCallback() {
             @Override
-            public void b(MaterialDialog dialog) {
+            public void onPositive(MaterialDialog dialog) {
                 // Dismisses before dialing so the dialog is closed when the dialer activity takes
                 // over.
-                super.b(dialog);
+                super.onPositive(dialog);
                 dialog.dismiss();
 
                 Intent intent = new Intent();
@@ -208,12 +206,12 @@ public class MenuFragment extends BaseFragment {
             }
 
             @Override
-            public void c(MaterialDialog dialog) {
-                super.c(dialog);
+            public void onNegative(MaterialDialog dialog) {
+                super.onNegative(dialog);
                 dialog.dismiss();
             }
         });
-        builder.f();
+        builder.show();
     }
 
 }

@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	private String extractCookie(Header[] headers){
 		String value = "";
 		for (Header header : headers) {
-			if(header.getName().equals("Set-Cookie")){
+			if(header.getName().equalsIgnoreCase("Set-Cookie")){
 				value=header.getValue();
 				break;
 			}

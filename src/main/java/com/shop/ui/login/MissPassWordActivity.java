@@ -56,7 +56,7 @@ import org.apache.http.Header;
 	 */
  	final void checkUserExists(){
  		String regularNumber = et_missphonenumber.getText().toString();
- 		if(!StreamToString.isEmpty(regularNumber) && DeviceUtil.isMobileNumber(regularNumber)){
+ 		if(!StreamToString.isNullOrEmpty(regularNumber) && DeviceUtil.isMobileNumber(regularNumber)){
  			ProgressModal.getInstance().showWithTitle(getWindow(), "请求中");
  			AsyncHttpClient client = new AsyncHttpClient();
  			RequestParams params = new RequestParams();

@@ -187,7 +187,7 @@ public class Register2Activity extends BaseActivity {
 		if (password.length() >= 6) {
 			handler5.sendEmptyMessage(MSG_REGISTER);
 		} else {
-			StreamToString.showMessage(Register2Activity.this, "信息输入错误");
+			StreamToString.showToast(Register2Activity.this, "信息输入错误");
 		}
 	}
 

@@ -26,7 +26,7 @@ import com.shop.bean.user.MyBuy;
 import com.shop.support.net.RestClient;
 import com.shop.ui.BaseLeftBackActivity;
 import com.shop.ui.order.adapter.PicRefoundAdapter;
-import com.shop.utils.DeviceUtil;
+import com.shop.utils.GetPathToUri;
 import com.shop.utils.ProgressModal;
 import com.shop.utils.ShopJsonParser;
 import com.shop.widget.NoScrollGridView;
@@ -259,9 +259,9 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
         int reasonArray = buyInfo.getState() == STATE_UNSHIPPED ? R.array.refund_reason_not_ship
                 : R.array.refund_reason_shiped;
         new MaterialDialog.Builder(this)
-                .a((CharSequence) "请选择退款原因")
-                .k(reasonArray)
-                .a(new MaterialDialog.ListCallback() {
+                .title((CharSequence) "请选择退款原因")
+                .items(reasonArray)
+                .itemsCallback(new MaterialDialog.ListCallback() {
 
                     @Override
                     public void onSelection(MaterialDialog materialDialog, View view, int i,
@@ -269,7 +269,7 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
                         tvReason.setText(charSequence);
                     }
                 })
-                .f();
+                .show();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
-                    String filePath = DeviceUtil.getPathFromUri(RefundActivity.this,
+                    String filePath = GetPathToUri.getPathFromUri(RefundActivity.this,
                             data.getData());
                     picPaths.add(filePath);
                     picAdapter.notifyDataSetChanged();

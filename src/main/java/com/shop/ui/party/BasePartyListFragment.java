@@ -58,14 +58,14 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 	protected void loadData(boolean isRefresh) {
 		if (!isLoading) {
 			if (isRefresh) {
-				setupRefresh();
+				refreshParties();
 			} else {
 				loadMore();
 			}
 		}
 	}
 
-	private void setupRefresh() {
+	private void refreshParties() {
 		isLoading = true;
 		pageNumber = 1;
 		RequestParams params = new RequestParams();
@@ -80,7 +80,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 							byte[] responseBody) {
 						sw.setRefreshing(false);
 						try {
-							String json = StreamToString.fromBytes(responseBody);
+							String json = StreamToString.bytesToString(responseBody);
 							PartyResponse response = ShopJsonParser.fromJson2(
 									json, PartyResponse.class);
 							switch (response.code) {
@@ -88,7 +88,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 
 								partyList.clear();
 								partyList.addAll(response.data);
-								adapter.e();
+								adapter.notifyDataSetChanged();
 
 								if (response.data.size() < PAGE_SIZE) {
 									((RecycleViewHeaderLoadMoreAdapter) adapter)
@@ -133,7 +133,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] responseBody) {
 						try {
-							String json = StreamToString.fromBytes(responseBody);
+							String json = StreamToString.bytesToString(responseBody);
 							PartyResponse response = ShopJsonParser.fromJson2(
 									json, PartyResponse.class);
 							switch (response.code) {
@@ -197,7 +197,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 						public void onSuccess(int statusCode, Header[] headers,
 								byte[] responseBody) {
 							try {
-								String json = StreamToString.fromBytes(responseBody);
+								String json = StreamToString.bytesToString(responseBody);
 								Log.d(TAG, json);
 
 								SendInfo info = ShopJsonParser.fromJson2(json,
@@ -248,7 +248,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 						public void onSuccess(int statusCode, Header[] headers,
 								byte[] responseBody) {
 							try {
-								String json = StreamToString.fromBytes(responseBody);
+								String json = StreamToString.bytesToString(responseBody);
 								Log.d(TAG, json);
 								PartyAttitudeResponse response = ShopJsonParser
 										.fromJson2(json,
@@ -264,7 +264,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 											.getData().getInsentience();
 									partyList.get(position).mystyle = response
 											.getData().getMystyle();
-									adapter.e();
+									adapter.notifyDataSetChanged();
 									break;
 
 								default:

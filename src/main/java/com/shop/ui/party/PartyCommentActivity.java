@@ -67,9 +67,9 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
 
 
     @Override
-    protected void a(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         party = getIntent().getParcelableExtra("party");
-        super.a(savedInstanceState);
+        super.init(savedInstanceState);
         mList.setLayoutManager(layoutManager);
         btnSend.setOnClickListener(this);
     }
@@ -80,8 +80,8 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    protected void j() {
-        super.j();
+    protected void initData() {
+        super.initData();
 
         if (LoginManager.getInstance().getLoginInfo() != null) {
             userId = LoginManager.getInstance().getLoginInfo().getUser().getId();
@@ -89,7 +89,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    protected RecyclerViewHeaderFooterAdapter k() {
+    protected RecyclerViewHeaderFooterAdapter createAdapter() {
         PartyCommentIntermediary intermediary = new PartyCommentIntermediary(comments, this);
         intermediary.setListener(this);
         return new RecycleViewHeaderLoadMoreAdapter(this, layoutManager, intermediary);
@@ -97,7 +97,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
 
 
     @Override
-    protected void b(final boolean refresh) {
+    protected void loadData(final boolean refresh) {
         if (!loading) {
             if (client == null) {
                 client = new AsyncHttpClient();
@@ -114,7 +114,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     sw.setRefreshing(false);
                     try {
-                        String resultString = StreamToString.a(responseBody);
+                        String resultString = StreamToString.bytesToString(responseBody);
                         JSONObject resultJson = new JSONObject(resultString);
                         Log.d(TAG, resultString);
 
@@ -137,18 +137,18 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
                                 emptyView.setVisibility(View.GONE);
                             }
                             if (data.size() < PAGE_SIZE) {
-                                ((RecycleViewHeaderLoadMoreAdapter) t).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FINISH);
+                                ((RecycleViewHeaderLoadMoreAdapter) adapter).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FINISH);
                             } else {
-                                ((RecycleViewHeaderLoadMoreAdapter) t).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.LOADING);
+                                ((RecycleViewHeaderLoadMoreAdapter) adapter).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.LOADING);
                             }
                         } else {
-                            ((RecycleViewHeaderLoadMoreAdapter) t).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
+                            ((RecycleViewHeaderLoadMoreAdapter) adapter).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
                             Log.d(TAG, "load data failure ");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ((RecycleViewHeaderLoadMoreAdapter) t).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
+                        ((RecycleViewHeaderLoadMoreAdapter) adapter).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
                     }
                     loading = false;
                 }
@@ -158,7 +158,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
                     Log.d(TAG, "load data failure");
                     sw.setRefreshing(false);
                     loading = false;
-                    ((RecycleViewHeaderLoadMoreAdapter) t).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
+                    ((RecycleViewHeaderLoadMoreAdapter) adapter).setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
                 }
             });
         }
@@ -166,7 +166,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.inject(this);
 
@@ -210,7 +210,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                     try {
-                        String resultString = StreamToString.a(responseBody);
+                        String resultString = StreamToString.bytesToString(responseBody);
                         JSONObject resultJson = new JSONObject(resultString);
                         Log.d(TAG, resultString);
 
@@ -222,9 +222,9 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
                             etCcontent.setText("");
                             etCcontent.setHint(R.string.commment_hint);
                             etCcontent.clearFocus();
-                            DeviceUtil.b(PartyCommentActivity.this,etCcontent);
+                            DeviceUtil.hideSoftInput(PartyCommentActivity.this,etCcontent);
                             comments.add(0,data);
-                            t.e();
+                            adapter.notifyDataSetChanged();
                             Toast.makeText(PartyCommentActivity.this,R.string.commment_succeess,Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
@@ -244,7 +244,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         setReplyTarget(comments.get(position));
     }
 }

@@ -33,9 +33,9 @@ public class PartyItemsActivity extends BaseListActivity {
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         party = getIntent().getParcelableExtra("party");
-        super.a(savedInstanceState);
+        super.init(savedInstanceState);
         mList.setLayoutManager(layoutManager);
         mList.addItemDecoration(new DividerGridItemDecoration(this));
         setTitle(party.title);
@@ -43,11 +43,11 @@ public class PartyItemsActivity extends BaseListActivity {
     }
 
     @Override
-    protected RecyclerViewHeaderFooterAdapter k() {
+    protected RecyclerViewHeaderFooterAdapter createAdapter() {
         PartyItemIntermediary intermediary = new PartyItemIntermediary(items, this, new PartyItemIntermediary.OnItemClickListener() {
             @Override
-            public void a(View v, int position) {
-                NewItem item = party.items.get(position);
+            public void onItemClick(View v, int position) {
+                NewItem item = items.get(position);
                 Intent intent = new Intent(PartyItemsActivity.this, ProductDetailActivity.class);
                 intent.putExtra("ShopId", item.itemId);
                 startActivity(intent);
@@ -57,7 +57,7 @@ public class PartyItemsActivity extends BaseListActivity {
     }
 
     @Override
-    protected void b(boolean refresh) {
+    protected void loadData(boolean refresh) {
         if (refresh) {
             items.clear();
             items.addAll(party.items);
@@ -65,7 +65,7 @@ public class PartyItemsActivity extends BaseListActivity {
             if (items.size() > 0) {
                 items.remove(0);
             }
-            t.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 
-public class CommentListActivity$$ViewInjector<T extends com.shop.activitys.details.CommentListActivity>
+public class CommentListActivity$$ViewInjector<T extends CommentListActivity>
 		extends BaseLeftBackActivity$$ViewInjector<T> {
 
 	@Override

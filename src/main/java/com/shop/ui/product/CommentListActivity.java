@@ -18,7 +18,7 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseLeftBackActivity;
+import com.shop.ui.BaseLeftBackActivity;
 import com.shop.adapter.detalis.CommentListAdapter;
 import com.shop.bean.comment.CommentInfo;
 import com.shop.bean.comment.Comments;
@@ -61,8 +61,8 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	protected void initViews(Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 		setTitle("评论列表");
 		itemId = getIntent().getStringExtra("itemid");
 		initListeners();
@@ -82,7 +82,7 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 		params.put("userid", LoginManager.getInstance().getLoginInfo().getUser().getId());
 		params.put("comment", commentText);
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.post("http://203.0.113.10:8080/shop/item/addItemcomment?", params,
+		client.post("http://api.shop.example:8080/shop/item/addItemcomment?", params,
 				new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
@@ -90,7 +90,7 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 						try {
 							String json = StreamToString.bytesToString(responseBody);
 							UserCommentCallBack commentCall = ShopJsonParser
-									.parse(json, UserCommentCallBack.class);
+									.fromJson2(json, UserCommentCallBack.class);
 							if (commentCall.getCode() == 200) {
 								Toast.makeText(CommentListActivity.this,
 										"提交成功", Toast.LENGTH_SHORT).show();
@@ -125,12 +125,12 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 		entity.put("num", 20);
 		entity.put("page", 1);
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.post("http://203.0.113.10:8080/shop/item/getItemcomment?", entity,new AsyncHttpResponseHandler() {
+		client.post("http://api.shop.example:8080/shop/item/getItemcomment?", entity,new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 						try {
 							String json = StreamToString.bytesToString(responseBody);
-							CommentInfo commentInfo = ShopJsonParser.parse(json,CommentInfo.class);
+							CommentInfo commentInfo = ShopJsonParser.fromJson2(json,CommentInfo.class);
 							if (commentInfo.getCode() == 200) {
 								Comments comment = commentInfo.getData();
 								comments = comment.getList();
@@ -152,18 +152,18 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 	 */
 	private void showDeleteDialog(final List<UserComments> comments,
 			final int position, final String id) {
-		final NiftyDialogBuilder builder = NiftyDialogBuilder.a(this);
-		builder.a((CharSequence) "提示").b("#515151").a("#515151")
-				.b((CharSequence) "确定把评论删除吗？").c("#515151").g(500)
-				.a(Effectstype.Flipv).c((CharSequence) "确定").d((CharSequence) "取消")
-				.a(new OnClickListener() {
+		final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(this);
+		builder.withTitle((CharSequence) "提示").withTitleColor("#515151").withDividerColor("#515151")
+				.withMessage((CharSequence) "确定把评论删除吗？").withMessageColor("#515151").withDuration(500)
+				.withEffect(Effectstype.Flipv).withButton1Text((CharSequence) "确定").withButton2Text((CharSequence) "取消")
+				.setButton1Click(new OnClickListener() {
 					public void onClick(View v) {
 						deleteComment(id);
 						adapter.notifyDataSetChanged();
 						comments.remove(position);
 						builder.dismiss();
 					}
-				}).b(new OnClickListener() {
+				}).setButton2Click(new OnClickListener() {
 					public void onClick(View v) {
 						builder.dismiss();
 					}
@@ -178,12 +178,12 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 		entity.put("commentid", commentid);
 		entity.put("userid", LoginManager.getInstance().getLoginInfo().getUser().getId());
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.post("http://203.0.113.10:8080/shop/item/removeItemCom?", entity,new AsyncHttpResponseHandler() {
+		client.post("http://api.shop.example:8080/shop/item/removeItemCom?", entity,new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 						try {
 							String json = StreamToString.bytesToString(responseBody);
-							deleteComment commentInfo = ShopJsonParser.parse(json,deleteComment.class);
+							deleteComment commentInfo = ShopJsonParser.fromJson2(json,deleteComment.class);
 							if (commentInfo.getCode() == 200) {
 								Toast.makeText(CommentListActivity.this, "删除成功",
 										Toast.LENGTH_SHORT).show();
@@ -209,12 +209,12 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 		params.put("touserid", userId);
 		params.put("comment", feedback);
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.post("http://203.0.113.10:8080/shop/item/addItemCommentFeedback?", params,new AsyncHttpResponseHandler() {
+		client.post("http://api.shop.example:8080/shop/item/addItemCommentFeedback?", params,new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 						try {
 							String json = StreamToString.bytesToString(responseBody);
-							UserCommentCallBack commentCall = ShopJsonParser.parse(json,UserCommentCallBack.class);
+							UserCommentCallBack commentCall = ShopJsonParser.fromJson2(json,UserCommentCallBack.class);
 							if (commentCall.getCode() == 200) {
 								Toast.makeText(CommentListActivity.this, "提交成功",Toast.LENGTH_SHORT).show();
 								etCommentConten.setText("");
@@ -244,12 +244,12 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 		entity.put("num", 20);
 		entity.put("page", page);
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.post("http://203.0.113.10:8080/shop/item/getItemcomment?", entity,new AsyncHttpResponseHandler() {
+		client.post("http://api.shop.example:8080/shop/item/getItemcomment?", entity,new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 						try {
 							String json = StreamToString.bytesToString(responseBody);
-							CommentInfo commentInfo = ShopJsonParser.parse(json,CommentInfo.class);
+							CommentInfo commentInfo = ShopJsonParser.fromJson2(json,CommentInfo.class);
 							if (commentInfo.getCode() == 200) {
 								Comments comment = commentInfo.getData();
 								comments = comment.getList();
@@ -272,7 +272,7 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 		etCommentSend.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!StreamToString.isEmpty(etCommentConten.getText().toString())) {
+				if (!StreamToString.isNullOrEmpty(etCommentConten.getText().toString())) {
 					if (replyMode == 0) {
 						etCommentConten.setHint("");
 						addComment(etCommentConten.getText().toString());

@@ -31,9 +31,9 @@ import uk.co.senab.photoview.PhotoView;
 public class PictureFragment extends Fragment {
 
 
-	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().a(false)
-    		.e(1000).b(false).d(true).imageScaleType(ImageScaleType.NONE).bitmapConfig(Bitmap.Config.ARGB_8888)
-    		.displayer(new SimpleBitmapDisplayer()).d();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(false)
+    		.delayBeforeLoading(1000).cacheInMemory(false).cacheOnDisk(true).imageScaleType(ImageScaleType.NONE).bitmapConfig(Bitmap.Config.ARGB_8888)
+    		.displayer(new SimpleBitmapDisplayer()).build();
 	
 	@InjectView(R.id.photoview)
 	PhotoView photoView;

@@ -103,7 +103,7 @@ public class ProductCommentItemView extends RelativeLayout {
 	private DisplayImageOptions createDisplayOptions() {
 		// The same placeholder drawable covers loading, empty URL and failure, and a radius of 100
 		// rounds the avatar.
-		return new DisplayImageOptions.Builder().b(R.drawable.pic).c(R.drawable.pic).d(R.drawable.pic)
-				.displayer(new RoundedBitmapDisplayer(100)).b(true).d(true).d();
+		return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pic).showImageForEmptyUri(R.drawable.pic).showImageOnFail(R.drawable.pic)
+				.displayer(new RoundedBitmapDisplayer(100)).cacheInMemory(true).cacheOnDisk(true).build();
 	}
 }

@@ -99,7 +99,7 @@ public class ProductCommentView extends LinearLayout {
 										}
 										lastCommentView.setText("查看全部" + comments.getNum() + "评论...");
 									} else {
-										commentsLayout.setVisibility(View.VISIBLE);
+										activity.findViewById(R.id.ll_comments).setVisibility(View.VISIBLE);
 									}
 								}
 						} catch (Exception e) {

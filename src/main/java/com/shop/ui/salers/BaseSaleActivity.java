@@ -14,7 +14,7 @@ import com.shop.utils.SoftInputUtil;
 public abstract class BaseSaleActivity extends BaseLeftBackActivity {
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 

@@ -20,7 +20,7 @@ import com.shop.utils.SoftInputUtil;
 
 /**
  * Brand list with a search header; the list follows BrandManager updates only while the fragment
- * is between r and s.
+ * is between onResume and onPause.
  */
 public class IntroduceBrandFragment extends BaseFragment implements TextWatcher,BrandManager.BrandDataListener {
     @InjectView(R.id.introduce_brand_list)
@@ -30,10 +30,10 @@ public class IntroduceBrandFragment extends BaseFragment implements TextWatcher,
     private BrandManager brandManager;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base call inflates the layout and injects mBrandListView; the header and adapter
         // below need that field set.
-        View rootView = super.a(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
         View topView = inflater.inflate(R.layout.view_introdeve_brand_header, null);
         searchEdit = (EditText) topView.findViewById(R.id.introduce_brand_search);
@@ -77,8 +77,8 @@ public class IntroduceBrandFragment extends BaseFragment implements TextWatcher,
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // The listener is registered before the request so a quick reply still reaches
         // notifyDataChanged.
@@ -87,8 +87,8 @@ public class IntroduceBrandFragment extends BaseFragment implements TextWatcher,
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         // Unregistering here stops the shared manager from calling back into a fragment that has
         // gone.

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.calleria.shop.R;
 
-public class SaleMenuActivity$$ViewInjector<T extends com.shop.activitys.newSale.SaleMenuActivity> extends com.shop.activitys.BaseLeftBackActivity$$ViewInjector<T> {
+public class SalersActivity$$ViewInjector<T extends com.shop.ui.salers.SalersActivity> extends com.shop.ui.BaseLeftBackActivity$$ViewInjector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // Fields from the base class are injected first.
     super.inject(finder, target, source);

@@ -10,9 +10,6 @@ import butterknife.OnClick;
 
 import com.calleria.shop.R;
 import com.shop.adapter.sale.SaleMainPagerAdapter;
-import com.shop.fragment.sale.IntroduceBrandFragment;
-import com.shop.fragment.sale.IntroduceCommissionFragment;
-import com.shop.fragment.sale.IntroducePricingFragment;
 import com.shop.fragment.sale.IntroduceProductFragment;
 import com.shop.utils.SoftInputUtil;
 import com.shop.widget.pagertab.PagerSlidingTabStrip;
@@ -23,7 +20,7 @@ import java.util.List;
 /**
  * 卖货简介的主页面
  */
-public class SaleMenuActivity extends BaseSaleActivity {
+public class SalersActivity extends BaseSaleActivity {
 
     @InjectView(R.id.sale_main_tab_strip)
     PagerSlidingTabStrip mViewTabs;
@@ -45,8 +42,8 @@ public class SaleMenuActivity extends BaseSaleActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         // 注入
         initFragments();
@@ -64,7 +61,7 @@ public class SaleMenuActivity extends BaseSaleActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 滚动时把键盘收起来
-                SoftInputUtil.hideSoftInput(SaleMenuActivity.this);
+                SoftInputUtil.hideSoftInput(SalersActivity.this);
             }
 
             @Override

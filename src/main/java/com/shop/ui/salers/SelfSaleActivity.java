@@ -334,15 +334,15 @@ public class SelfSaleActivity extends BaseSaleActivity{
         params.put("pa", infoPrice.getWhereBuy());
         params.put("osDeal", "0");
         params.put("dt", infoPrice.getSendTime());
-        params.put("userId", LoginManager.getInstance2(this).getCurrentUid());
+        params.put("userId", LoginManager.getInstance(this).getCurrentUid());
         // With no login info the login screen opens, but shop and SKU fields are then left unset
         // while the caller still posts.
-        if (LoginManager.getInstance2(this).getLoginInfo() == null) {
+        if (LoginManager.getInstance(this).getLoginInfo() == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("jumpway", 1);
             startActivity(intent);
         } else {
-            params.put("shopId", LoginManager.getInstance2(this).getLoginInfo().getShopId());
+            params.put("shopId", LoginManager.getInstance(this).getLoginInfo().getShopId());
             params.put("flex", "1");
             params.put("quanxinOrErshou", "1");
             params.put("oldNew", infoBasic.typeFlag);
@@ -359,7 +359,7 @@ public class SelfSaleActivity extends BaseSaleActivity{
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // The "Selling" extra carries the item id; its presence alone switches the screen into
         // edit mode.
         itemId = getIntent().getStringExtra("Selling");
@@ -400,7 +400,7 @@ public class SelfSaleActivity extends BaseSaleActivity{
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    SaleBaseBean baseBean = ShopJsonParser.fromJson2(StreamToString.fromBytes(responseBody), SaleBaseBean.class);
+                    SaleBaseBean baseBean = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody), SaleBaseBean.class);
                     infoPicture.setPictures(baseBean.getData().getImgs());
                     // Category name is set directly because getCategoryTitle reads this field.
                     infoBasic.categoryName=baseBean.getData().getCpname();

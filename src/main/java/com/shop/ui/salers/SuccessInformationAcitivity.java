@@ -11,7 +11,7 @@ public abstract class SuccessInformationAcitivity extends BaseSaleActivity {
 	private static final String titleText = "申请完成";
 
 	@Override
-	protected void initViews(Bundle savedInstanceState) {
+	public void initViews(Bundle savedInstanceState) {
 		super.initViews(savedInstanceState);
 		// Runs after super.initViews so the title bar exists when the title is set.
 		setupTitle();

@@ -16,7 +16,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.shop.activitys.details.ProductDetailActivity;
+import com.shop.ui.product.ProductDetailActivity;
 import com.shop.bean.party.Item;
 import com.shop.bean.user.SendInfo;
 import com.shop.manager.LoginManager;
@@ -136,8 +136,8 @@ public class PartyInfoView {
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 				String json;
 				try {
-					json = StreamToString.convert(responseBody);
-					SendInfo info = ShopJsonParser.parse(json, SendInfo.class);
+					json = StreamToString.bytesToString(responseBody);
+					SendInfo info = ShopJsonParser.fromJson2(json, SendInfo.class);
 					switch (info.getCode()) {
 					case 200:
 						Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
@@ -181,8 +181,8 @@ public class PartyInfoView {
 					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 						String json;
 						try {
-							json = StreamToString.convert(responseBody);
-							SendInfo info = ShopJsonParser.parse(json,
+							json = StreamToString.bytesToString(responseBody);
+							SendInfo info = ShopJsonParser.fromJson2(json,
 									SendInfo.class);
 							if (info.getCode() == 200) {
 								Toast.makeText(context, "添加成功",

@@ -78,11 +78,11 @@ public class PartyViewPager extends RelativeLayout implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void b(int value) {
+	public void onPageSelected(int value) {
 		countText.setText(viewPager.getCurrentItem() + 1 + "/" + items.size());
 	}
 
 	@Override
-	public void a(int value) {
+	public void onPageScrollStateChanged(int value) {
 	}
 }

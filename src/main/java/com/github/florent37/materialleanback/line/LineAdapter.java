@@ -45,7 +45,7 @@ public class LineAdapter extends RecyclerView.Adapter{
             viewType = TYPE_FOOTER;
         }
         else{
-            if(adapter!=null && adapter.c(position - HEADER_COUNT)){
+            if(adapter!=null && adapter.isCustomView(position - HEADER_COUNT)){
                 //load a custom Binder
                 viewType = position - HEADER_COUNT;
             }
@@ -74,17 +74,17 @@ public class LineAdapter extends RecyclerView.Adapter{
             }
             case TYPE_FOOTER:{
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mlb_placeholder, parent, false);
-                holder = new PlaceHolderViewHolder(view, false, settings.k);
+                holder = new PlaceHolderViewHolder(view, false, settings.paddingBottom);
                 break;
             }
             case TYPE_HEADER:{
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mlb_placeholder, parent, false);
-                holder = new PlaceHolderViewHolder(view, false, settings.j);
+                holder = new PlaceHolderViewHolder(view, false, settings.paddingTop);
                 break;
             }
             default:
-                if(adapter!=null && adapter.c(viewType)){
-                    holder = adapter.b(parent, viewType);
+                if(adapter!=null && adapter.isCustomView(viewType)){
+                    holder = adapter.getCustomViewForRow(parent, viewType);
                 }
         }
         return holder;
@@ -95,8 +95,8 @@ public class LineAdapter extends RecyclerView.Adapter{
         if(holder instanceof LineViewHolder){
             ((LineViewHolder) holder).bind(position-HEADER_COUNT);
         }
-        else if(adapter!=null && adapter.c(position-HEADER_COUNT)){
-            adapter.a(holder, position-HEADER_COUNT);
+        else if(adapter!=null && adapter.isCustomView(position-HEADER_COUNT)){
+            adapter.onBindCustomView(holder, position-HEADER_COUNT);
         }
     }
 

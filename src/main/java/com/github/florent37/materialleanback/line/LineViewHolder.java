@@ -46,7 +46,7 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
 
         this.position = position;
 
-        final String title = adapter.b(this.position);
+        final String title = adapter.getTitleForRow(this.position);
         if(title!=null && !title.trim().isEmpty()) {
             titleView.setText(title);
         }
@@ -54,30 +54,30 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
             titleView.setVisibility(View.GONE);
         }
 
-        if(settings.a!=null){
-            titleView.setTextColor(settings.a);
+        if(settings.titleColor!=null){
+            titleView.setTextColor(settings.titleColor);
         }
 
-        if(settings.b!=-1){
-            titleView.setTextSize(settings.b);
+        if(settings.titleSize!=-1){
+            titleView.setTextSize(settings.titleSize);
         }
 
         if(this.customizer !=null) {
-            customizer.a(titleView);
+            customizer.customizeTitle(titleView);
         }
 
-        if(settings.n!=null){
+        if(settings.lineSpacing!=null){
             rowLayout.setPadding(
                     rowLayout.getPaddingLeft(),
                     rowLayout.getPaddingTop(),
                     rowLayout.getPaddingRight(),
-                    settings.n
+                    settings.lineSpacing
             );
         }
 
         CellAdapter cellAdapter = new CellAdapter(position, adapter, settings, new CellAdapter.HeightCalculatedCallback() {
             @Override
-            public void a(int height) {
+            public void onHeightCalculated(int height) {
                 if(!heightApplied) { //if the height has never be applied
                     recyclerView.getLayoutParams().height = height;
                     recyclerView.requestLayout();
@@ -88,7 +88,7 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
 
         recyclerView.setAdapter(cellAdapter);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -99,9 +99,9 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
                 super.onScrolled(recyclerView, dx, dy);
                 for(int i=0;i<recyclerView.getChildCount();++i){
                     final View child = recyclerView.getChildAt(i);
-                    final RecyclerView.ViewHolder viewHolder = recyclerView.a(child);
+                    final RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
                     if(viewHolder instanceof CellViewHolder)
-                        ((CellViewHolder)viewHolder).c(i);
+                        ((CellViewHolder)viewHolder).newPosition(i);
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
+import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 import com.shop.widget.CustomTitleBar;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.newSale.BaseSaleActivity;
+import com.shop.ui.salers.BaseSaleActivity;
 import com.shop.bean.sale.Category;
 import com.shop.widget.CustomTitleBar;
 
@@ -31,7 +31,7 @@ public class ChoiceInformationActivity extends BaseSaleActivity implements Adapt
 	@InjectView(R.id.custom_title_bar)
 	CustomTitleBar mTopBarView;
 	@InjectView(R.id.choice_information_list)
-	ListView mChoiceListView;
+	protected ListView mChoiceListView;
 
 	@Override
 	public int getLayout() {
@@ -39,7 +39,7 @@ public class ChoiceInformationActivity extends BaseSaleActivity implements Adapt
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	public void initViews(Bundle savedInstanceState) {
 		Intent from = getIntent();
 		String targetTypeStr = from.getStringExtra("type");
 		// Enum valueOf never returns null: an unknown name throws IllegalArgumentException, and a
@@ -118,7 +118,7 @@ public class ChoiceInformationActivity extends BaseSaleActivity implements Adapt
 	 * Holds either a category list or a string array, never both; whichever is non-null drives the
 	 * count, the items and the text.
 	 */
-	static class ChoiceInformationAdapter extends BaseAdapter {
+	protected static class ChoiceInformationAdapter extends BaseAdapter {
 
 		private LayoutInflater inflater;
 		private List<Category> categories;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.newSale.BaseSaleActivity;
+import com.shop.ui.salers.BaseSaleActivity;
 import com.shop.widget.CustomTitleBar;
 
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public class SizeChoiceActivity extends BaseSaleActivity implements View.OnClick
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	public void initViews(Bundle savedInstanceState) {
 		Intent from = getIntent();
 		// valueOf throws on an unknown or missing "category" extra rather than returning null.
 		SizeInformation information = SizeInformation.valueOf(from.getStringExtra("category"));

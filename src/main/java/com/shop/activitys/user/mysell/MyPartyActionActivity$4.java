@@ -26,8 +26,8 @@ class MyPartyActionActivity$4 extends AsyncHttpResponseHandler
   {
     try
     {
-      String json = StreamToString.AInputStreamToString(bytes);
-      PartyResponse response = ShopJsonParser.parse(json, PartyResponse.class);
+      String json = StreamToString.bytesToString(bytes);
+      PartyResponse response = ShopJsonParser.fromJson2(json, PartyResponse.class);
       if (response.code == 200) {
         List<PartyBean> parties = response.data;
         this.activity.adapter.addParties(parties);

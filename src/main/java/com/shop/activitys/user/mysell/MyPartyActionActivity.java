@@ -12,7 +12,7 @@ import butterknife.InjectView;
 
 import com.calleria.shop.R;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseActivity;
+import com.shop.ui.BaseActivity;
 import com.shop.adapter.user.MySellPartyAdapter;
 import com.shop.bean.party.PartyBean;
 import com.shop.manager.LoginManager;
@@ -57,7 +57,7 @@ public class MyPartyActionActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		partyCode = getIntent().getIntExtra("partyCode", 0);
 
 		switch (partyCode) {
@@ -91,7 +91,7 @@ public class MyPartyActionActivity extends BaseActivity implements
 	 * 请求数据集合第一页
 	 */
 	private void requestFirstPage() {
-		ProgressModal.getInstance().show(getWindow(), "加载中");
+		ProgressModal.getInstance().showWithTitle(getWindow(), "加载中");
 
 		RequestParams params = new RequestParams();
 		params.put("userid", userId);
@@ -101,7 +101,7 @@ public class MyPartyActionActivity extends BaseActivity implements
 		 * 0 参与的派对 1 发起的派对
 		 */
 		params.put("type", partyCode);
-		RestClient.post("http://203.0.113.10:8080/shop/party/myjoinedOrCreatePartyList?", params,
+		RestClient.post("http://api.shop.example:8080/shop/party/myjoinedOrCreatePartyList?", params,
 				new MyPartyActionActivity$3(this));
 	}
 
@@ -116,7 +116,7 @@ public class MyPartyActionActivity extends BaseActivity implements
 		 * 0 参与的派对 1 发起的派对
 		 */
 		params.put("type", partyCode);
-		RestClient.post("http://203.0.113.10:8080/shop/party/myjoinedOrCreatePartyList?", params,
+		RestClient.post("http://api.shop.example:8080/shop/party/myjoinedOrCreatePartyList?", params,
 				new MyPartyActionActivity$4(this));
 	}
 

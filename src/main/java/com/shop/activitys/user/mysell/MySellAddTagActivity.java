@@ -17,7 +17,7 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseActivity;
+import com.shop.ui.BaseActivity;
 import com.shop.bean.user.SendInfo;
 import com.shop.manager.LoginManager;
 import com.shop.utils.ShopJsonParser;
@@ -61,7 +61,7 @@ public class MySellAddTagActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		tv_topbar_title.setText("添加派对标签");
 		partyItems = getIntent().getStringArrayListExtra("partydata");
 		partyName = getIntent().getStringExtra("partyName");
@@ -150,14 +150,14 @@ public class MySellAddTagActivity extends BaseActivity {
 		params.put("tags", getTagString());
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.post(MySellAddTagActivity.this,
-				"http://203.0.113.10:8080/shop/party/withitems?", params,
+				"http://api.shop.example:8080/shop/party/withitems?", params,
 				new AsyncHttpResponseHandler() {
 
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 						try {
-							SendInfo sd = ShopJsonParser.parse(
-									StreamToString.convert(responseBody), SendInfo.class);
+							SendInfo sd = ShopJsonParser.fromJson2(
+									StreamToString.bytesToString(responseBody), SendInfo.class);
 							// The activity closes on any parsable reply, whatever its code; a
 							// parse failure or a failed request leaves it open with no message.
 							finish();

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import butterknife.InjectView;
 
 import com.calleria.shop.R;
-import com.shop.activitys.BaseLeftBackActivity;
-import com.shop.activitys.newSale.SelfSaleActivity;
+import com.shop.ui.BaseLeftBackActivity;
+import com.shop.ui.salers.SelfSaleActivity;
 
 /**
  * Empty-state screen. The image jumps to SelfSaleActivity and finishes this screen, so back does
@@ -32,7 +32,7 @@ public class NotSellGoodsActivity extends BaseLeftBackActivity {
 
 			@Override
 			public void onClick(View v) {
-				openActivity(SelfSaleActivity.class);
+				navigateTo(SelfSaleActivity.class);
 				finish();
 			}
 		});

@@ -111,7 +111,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 		RequestParams params = new RequestParams();
 		params.put(
 				"userId",
-				LoginManager.getInstance2(MyBuyPayStyleActivity.this)
+				LoginManager.getInstance(MyBuyPayStyleActivity.this)
 						.getLoginInfo().getUser().getId());
 		new AsyncHttpClient().post(this,
 				"http://api.shop.example:8080/shop/order/getUserBouns?", params,
@@ -121,11 +121,11 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] responseBody) {
 						try {
-							String json = StreamToString.fromBytes(responseBody);
+							String json = StreamToString.bytesToString(responseBody);
 							GetUserBonus bonus = ShopJsonParser.fromJson2(json,
 									GetUserBonus.class);
 							String data = bonus.getData();
-							if (!StreamToString.isEmpty(data)) {
+							if (!StreamToString.isNullOrEmpty(data)) {
 								availableBonus = Double.valueOf(data);
 							}
 							tvCreditRemain.setText("(可用积分:" + availableBonus + ")");
@@ -134,7 +134,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 								@Override
 								public void onTextChanged(CharSequence s,
 										int start, int before, int count) {
-									if (!StreamToString.isEmpty(s.toString())) {
+									if (!StreamToString.isNullOrEmpty(s.toString())) {
 										inputBonus = Double.valueOf(s
 												.toString());
 										if (inputBonus > availableBonus) {
@@ -159,7 +159,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 
 								@Override
 								public void afterTextChanged(Editable s) {
-									if (StreamToString.isEmpty(s.toString())) {
+									if (StreamToString.isNullOrEmpty(s.toString())) {
 										payAmount = totalAmount;
 										usedBonus = 0;
 									}
@@ -231,12 +231,12 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 		JSONObject orderParams = new JSONObject();
 		try {
 			// 输入积分
-			if (!StreamToString.isEmpty(et_bonus.getText().toString())) {
+			if (!StreamToString.isNullOrEmpty(et_bonus.getText().toString())) {
 				usedBonus = Double.valueOf(et_bonus.getText().toString());
 			}
 			orderParams.put("sumTotal", totalAmount);
 			orderParams.put("uid", LoginManager
-					.getInstance2(MyBuyPayStyleActivity.this).getLoginInfo()
+					.getInstance(MyBuyPayStyleActivity.this).getLoginInfo()
 					.getUser().getId());
 			orderParams.put("Did", orderId);
 			orderParams.put("addDetail", addDetail);
@@ -269,7 +269,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] response) {
 						try {
-							String s = StreamToString.fromBytes(response);
+							String s = StreamToString.bytesToString(response);
 							UserPayInfo info = ShopJsonParser.fromJson2(s,
 									UserPayInfo.class);
 							int code = info.getCode();
@@ -316,7 +316,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 						.withTitleColor("#363636")
 						.withEffect(Effectstype.Slidetop)
 						.withDuration(700)
-						.withMessage("总金额:" + totalAmount,
+						.withPayInfo("总金额:" + totalAmount,
 								"积分:" + et_bonus.getText().toString(),
 								"实付金额:" + payAmount)
 						.withButton1Text((CharSequence) "取消").withButton2Text((CharSequence) "付款")
@@ -352,7 +352,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 	 * 验证支付密码
 	 */
 	private void verifyPayPassword(String payPassword) {
-		encryptedPassword = DeviceUtil.encrypt(payPassword);
+		encryptedPassword = DeviceUtil.encodePassword(payPassword);
 		RequestParams params = new RequestParams();
 		params.put("userId", LoginManager.getInstance().getCurrentUid());
 		params.put("passwd", encryptedPassword);
@@ -364,7 +364,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] response) {
 						try {
-							String json = StreamToString.fromBytes(response);
+							String json = StreamToString.bytesToString(response);
 							PayPassWord payPassWord = ShopJsonParser
 									.fromJson2(json, PayPassWord.class);
 							int code = payPassWord.getCode();
@@ -401,7 +401,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 						public void onSuccess(int statusCode, Header[] headers,
 								byte[] response) {
 							try {
-								String s = StreamToString.fromBytes(response);
+								String s = StreamToString.bytesToString(response);
 								UserPayInfo info = ShopJsonParser.fromJson2(s,
 										UserPayInfo.class);
 								int code = info.getCode();
@@ -440,17 +440,17 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 						public void onSuccess(int statusCode, Header[] headers,
 								byte[] response) {
 							try {
-								String s = StreamToString.fromBytes(response);
+								String s = StreamToString.bytesToString(response);
 								SendInfo info = ShopJsonParser.fromJson2(s,
 										SendInfo.class);
 								if (info.getCode() == 200) {
 									Toast.makeText(MyBuyPayStyleActivity.this,
 											"支付成功", 0).show();
 									payDialog.dismiss();
-									SoftInputUtil.hide(MyBuyPayStyleActivity.this);
+									SoftInputUtil.hideSoftInput(MyBuyPayStyleActivity.this);
 									finish();
 								} else {
-									SoftInputUtil.hide(MyBuyPayStyleActivity.this);
+									SoftInputUtil.hideSoftInput(MyBuyPayStyleActivity.this);
 									Toast.makeText(MyBuyPayStyleActivity.this,
 											info.getMsg(), 0).show();
 								}

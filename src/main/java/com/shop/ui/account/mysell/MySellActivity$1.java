@@ -33,7 +33,7 @@ class MySellActivity$1 extends AsyncHttpResponseHandler
   {
     try
     {
-      String json = StreamToString.fromBytes(responseBody);
+      String json = StreamToString.bytesToString(responseBody);
       MySellInfo mInfo = (MySellInfo)ShopJsonParser.fromJson2(json, MySellInfo.class);
       // Only code 200 with a non-null payload updates the screen.
       if ((mInfo.getData() == null) || (mInfo.getCode() != 200)) {
@@ -45,7 +45,7 @@ class MySellActivity$1 extends AsyncHttpResponseHandler
 
       // Width available for the thumbnail row: screen width less 70dp; each image gets a fifth of
       // it.
-      int width = CommonUtil.getScreenWidth(this.activity) - CommonUtil.dip2px(this.activity, 70.0F);
+      int width = CommonUtil.getScreenWidth(this.activity) - CommonUtil.dipToPx(this.activity, 70.0F);
       // At most 5 thumbnails, whatever the item list size.
       int c = this.activity.sellingCount > 5 ? 5 : this.activity.sellingCount;
 
@@ -55,7 +55,7 @@ class MySellActivity$1 extends AsyncHttpResponseHandler
         iv.setOnClickListener(new MySellActivity$1$1(this));
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width / 5, width / 5);
-        lp.setMargins(CommonUtil.dip2px(this.activity, 5.0F), 0, CommonUtil.dip2px(this.activity, 5.0F), 0);
+        lp.setMargins(CommonUtil.dipToPx(this.activity, 5.0F), 0, CommonUtil.dipToPx(this.activity, 5.0F), 0);
         iv.setLayoutParams(lp);
         ImageLoader.getInstance().displayImage(((MySellInfo.MySell.MySellItem)mInfo.getData().getItemDto().get(i)).getImg(), iv);
         // Adds to the existing container without clearing it first.

@@ -67,8 +67,8 @@ public class MySellActivity extends BaseLeftBackActivity implements
 				.findFragmentByTag("seller_orders");
 		if (sellerOrderFragment == null) {
 			sellerOrderFragment = new SellerOrderFragment();
-			getSupportFragmentManager().a().b(R.id.fl_orders,
-					sellerOrderFragment, "seller_orders").c();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fl_orders,
+					sellerOrderFragment, "seller_orders").commit();
 		}
 	}
 
@@ -91,9 +91,9 @@ public class MySellActivity extends BaseLeftBackActivity implements
 
 	private void loadSellList() {
 		RequestParams p = new RequestParams();
-		p.put("userId", LoginManager.getInstance2(this).getLoginInfo()
+		p.put("userId", LoginManager.getInstance(this).getLoginInfo()
 				.getUser().getId());
-		p.put("shopId", LoginManager.getInstance2(this).getLoginInfo()
+		p.put("shopId", LoginManager.getInstance(this).getLoginInfo()
 				.getShopId());
 		// Asks for at most 5 rows, matching the five-thumbnail cap below.
 		p.put("rows", 5);
@@ -106,7 +106,7 @@ public class MySellActivity extends BaseLeftBackActivity implements
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] responseBody) {
 						try {
-							String json = StreamToString.fromBytes(responseBody);
+							String json = StreamToString.bytesToString(responseBody);
 							MySellInfo mInfo = ShopJsonParser.fromJson2(json,
 									MySellInfo.class);
 							// A null payload or any code other than 200 leaves the count label and
@@ -123,7 +123,7 @@ public class MySellActivity extends BaseLeftBackActivity implements
 							// 1080px screen at 3x density, 1080 - 210 = 870, so each image is
 							// 174px square.
 							int width = CommonUtil.getScreenWidth(MySellActivity.this)
-									- CommonUtil.dip2px(MySellActivity.this, 70);
+									- CommonUtil.dipToPx(MySellActivity.this, 70);
 							// Caps thumbnails at 5 even if the server returns more items.
 							int count = sellingCount > 5 ? 5 : sellingCount;
 
@@ -141,10 +141,10 @@ public class MySellActivity extends BaseLeftBackActivity implements
 										width / 5, width / 5);
 								ip.setMargins(
 										CommonUtil
-												.dip2px(MySellActivity.this, 5),
+												.dipToPx(MySellActivity.this, 5),
 										0,
 										CommonUtil
-												.dip2px(MySellActivity.this, 5), 0);
+												.dipToPx(MySellActivity.this, 5), 0);
 								image.setLayoutParams(ip);
 
 								ImageLoader

@@ -127,7 +127,7 @@ public class MySellDeliverGoodsActivity extends BaseLeftBackActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    String info = StreamToString.fromBytes(responseBody);
+                    String info = StreamToString.bytesToString(responseBody);
                     MySellAddress addressInfo = ShopJsonParser.fromJson2(info,MySellAddress.class);
                     // A list with fewer than two entries throws on get(1). The catch below
                     // swallows it, so the receiver lines may already be filled while the sender
@@ -193,7 +193,7 @@ public class MySellDeliverGoodsActivity extends BaseLeftBackActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 try {
-                    String info = StreamToString.fromBytes(responseBody);
+                    String info = StreamToString.bytesToString(responseBody);
                     SendInfo sendInfo = ShopJsonParser.fromJson2(info,SendInfo.class);
                     // Only code 200 in the response body counts as shipped and closes the screen.
                     // Any other code shows the server's message and keeps the screen open for

@@ -19,8 +19,8 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.BaseActivity;
-import com.shop.activitys.details.ProductDetailActivity;
+import com.shop.ui.BaseActivity;
+import com.shop.ui.product.ProductDetailActivity;
 import com.shop.adapter.user.MySellingGoodsAdapter;
 import com.shop.bean.user.MySellingGoods;
 import com.shop.bean.user.MySellingGoods.SellingGoods;
@@ -51,7 +51,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		tv_topbar_title.setText("出售中的宝贝");
 		listview_myselling.setOnScrollListener(this);
 		ib_topbar_icon.setOnClickListener(new OnClickListener() {
@@ -68,7 +68,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 	protected void initData() {
 		// The modal is dismissed in both callbacks of loadSellingGoods, so every path that ends
 		// the request hides it.
-		ProgressModal.getInstance().show(getWindow(), "加载中");
+		ProgressModal.getInstance().showWithTitle(getWindow(), "加载中");
 		loadSellingGoods();
 	}
 
@@ -80,12 +80,12 @@ public class MySellingGoodsActivity extends BaseActivity implements
 		params.put("rows", 1);
 		params.put("page", 1);
 		params.put("stype", 0);
-		client.post(MySellingGoodsActivity.this, "http://203.0.113.10:8080/shop/shop/showOnsale?", params,
+		client.post(MySellingGoodsActivity.this, "http://api.shop.example:8080/shop/shop/showOnsale?", params,
 				new AsyncHttpResponseHandler() {
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] responseBody) {
 						try {
-							MySellingGoods goods = ShopJsonParser.parse(StreamToString.bytesToString(responseBody),
+							MySellingGoods goods = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody),
 									MySellingGoods.class);
 							// A parse failure or a null result throws here. The catch below
 							// swallows it, the list stays empty, and the modal is still dismissed.
@@ -131,7 +131,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 
 	/**
 	 * Appends a page to the existing adapter. adapter must already be set by loadSellingGoods, or
-	 * addData throws and the catch swallows it.
+	 * addGoods throws and the catch swallows it.
 	 */
 	private void loadGoods(String clientUrl, int page) {
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -141,7 +141,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 		params.put("page", page);
 		params.put("stype", 0);
 		// userId is only sent when the logged-in user's id is not empty.
-		if(!StreamToString.isEmpty(LoginManager.getInstance(this).getLoginInfo().getUser()
+		if(!StreamToString.isNullOrEmpty(LoginManager.getInstance(this).getLoginInfo().getUser()
 				.getId()))
 		{
 		params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser()
@@ -154,7 +154,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] responseBody) {
 						try {
-							MySellingGoods goods = ShopJsonParser.parse(StreamToString.bytesToString(responseBody),
+							MySellingGoods goods = ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody),
 									MySellingGoods.class);
 							int code = goods.getCode();
 							if (code == 200) {
@@ -163,7 +163,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 								// its toast can never run.
 								switch (goods.getCode()) {
 								case 200:
-									adapter.addData(data);
+									adapter.addGoods(data);
 									adapter.notifyDataSetChanged();
 									break;
 								default:
@@ -188,7 +188,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Scroll callbacks are registered in initView but do nothing, so loadGoods is never triggered
+	 * Scroll callbacks are registered in initViews but do nothing, so loadGoods is never triggered
 	 * from scrolling.
 	 */
 	@Override

@@ -49,18 +49,14 @@ public class CollocationItermediary implements View.OnClickListener, IRecyclerVi
         return items != null ? items.size() : 0;
     }
 
+    @Override
     public CollocationItemBean getItem(int position) {
         return items.get(position);
     }
 
 
     @Override
-    public Object getItemObject(int position) {
-        return getItem(position);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.card_collocation, null);
         return new CollocationViewHolder(view);
     }
@@ -72,7 +68,7 @@ public class CollocationItermediary implements View.OnClickListener, IRecyclerVi
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CollocationViewHolder trueHolder = (CollocationViewHolder)holder;
         CollocationItemBean item = items.get(position);
 
@@ -250,7 +246,7 @@ public class CollocationItermediary implements View.OnClickListener, IRecyclerVi
     @Override
     public void onClick(View view) {
 
-        // The tag must be the Integer set in bindViewHolder, or the cast fails.
+        // The tag must be the Integer set in onBindViewHolder, or the cast fails.
         int position = (Integer) view.getTag();
         CollocationItemBean selectItem = getItem(position);
         boolean like;

@@ -35,7 +35,7 @@ public class BannerPagerAdapter extends InfinitePagerAdapter{
                 throw new IllegalArgumentException("list can not be null or has an empty size");
 
             this.dataList = dataList;
-            b();
+            notifyDataSetChanged();
         }
 
         public BannerPagerAdapter(Context context)
@@ -45,7 +45,7 @@ public class BannerPagerAdapter extends InfinitePagerAdapter{
         }
 
         @Override
-        public View a(int position, View recycleView, ViewGroup container)
+        public View getView(int position, View recycleView, ViewGroup container)
         {
             ViewHolder holder;
 

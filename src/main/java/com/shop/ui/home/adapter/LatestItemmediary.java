@@ -96,7 +96,7 @@ public class LatestItemmediary implements IRecyclerViewIntermediary {
             item_holder.txtPrice.setText("￥" + " " + item.getPrice());
 
 
-            if (StreamToString.isEmpty(item.getIde())) {
+            if (StreamToString.isNullOrEmpty(item.getIde())) {
                 item_holder.tvPrereleaseIde.setVisibility(View.GONE);
             } else {
                 item_holder.tvPrereleaseIde.setVisibility(View.VISIBLE);

@@ -83,9 +83,9 @@ public class LimitShopAdapter extends MaterialLeanBack.Adapter {
     }
 
     public void bindLimitShopViewHolder(LimitShopViewHolder holder, int position) {
-        // Indexes by the holder's field b rather than the position argument, so b must hold this
+        // Indexes by the holder's field cell rather than the position argument, so cell must hold this
         // cell's index when binding.
-        final ItemBean bean = items.get(holder.b);
+        final ItemBean bean = items.get(holder.cell);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class LimitShopAdapter extends MaterialLeanBack.Adapter {
             }
         });
 
-        ImageLoader.getInstance().displayImage(items.get(holder.b).img, holder.image, Constans.fadeInOptions);
+        ImageLoader.getInstance().displayImage(items.get(holder.cell).img, holder.image, Constans.fadeInOptions);
 
         holder.title.setText(bean.ibt);
         holder.tvPriceOrignal.setText("¥" + bean.mp);

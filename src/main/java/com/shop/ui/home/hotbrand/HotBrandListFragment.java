@@ -143,8 +143,8 @@ public class HotBrandListFragment extends BaseFragment {
             public void run() {
                 vsw_hotbrand.setProgressViewOffset(
                         false,
-                        floatingLayout.getHeight() - CommonUtil.dpToPx(getActivity(), 30),
-                        floatingLayout.getHeight() + CommonUtil.dpToPx(getActivity(), 40));
+                        floatingLayout.getHeight() - CommonUtil.dipToPx(getActivity(), 30),
+                        floatingLayout.getHeight() + CommonUtil.dipToPx(getActivity(), 40));
             }
         }, 1000);
         /**

@@ -115,12 +115,14 @@ public class OrderAdapter extends BaseAdapter {
             case 1:
                 holder.tvOrderState.setText("待发货");
                 holder.llBtns.addView(createRemindButton(context,position));
+                holder.llBtns.addView(createRefundButton(context, position));
                 break;
             case 2:
                 holder.tvOrderState.setText("待收货");
                 // False marks this as the buyer view in the ship query callback.
                 holder.llBtns.addView(createQueryShipButton(context, position, false));
                 holder.llBtns.addView(createConfirmButton(context, position));
+                holder.llBtns.addView(createRefundButton(context, position));
                 break;
             case 3:
                 holder.tvOrderState.setText("交易成功");
@@ -208,6 +210,13 @@ public class OrderAdapter extends BaseAdapter {
         TextView textView = createBaseButton(context);
         textView.setText("提醒发货");
         textView.setOnClickListener(new RemindSellerListener());
+        textView.setTag(position);
+        return textView;
+    }
+    protected TextView createRefundButton(Context context, int position){
+        TextView textView = createBaseButton(context);
+        textView.setText("申请退款");
+        textView.setOnClickListener(new RefundListener());
         textView.setTag(position);
         return textView;
     }
@@ -348,9 +357,6 @@ public class OrderAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * No button in these adapters attaches this listener.
-     */
     public class RefundListener implements View.OnClickListener{
 
         public RefundListener() {}

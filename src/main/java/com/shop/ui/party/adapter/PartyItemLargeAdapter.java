@@ -61,7 +61,7 @@ public class PartyItemLargeAdapter extends RecyclerView.Adapter {
         // The tag holds the last loaded URI, so a recycled view is only reloaded when it changes
         String searcherImgUri = item.userImg;
         if (!searcherImgUri.equals(holder.ivItemSaler.getTag())) {
-            ImageLoader.getInstance().a(searcherImgUri, holder.ivItemSaler, Constans.avatarOptions);
+            ImageLoader.getInstance().displayImage(searcherImgUri, holder.ivItemSaler, Constans.avatarOptions);
             holder.ivItemSaler.setTag(searcherImgUri);
         }
 
@@ -69,7 +69,7 @@ public class PartyItemLargeAdapter extends RecyclerView.Adapter {
         // adapters is cached per view under different keys.
         String itemImgUri = CommonUtil.getLargeImageUrl(item.img);
         if (!itemImgUri.equals(holder.image.getTag())) {
-            ImageLoader.getInstance().a(itemImgUri, holder.image, Constans.defaultImageOptions);
+            ImageLoader.getInstance().displayImage(itemImgUri, holder.image, Constans.defaultImageOptions);
             holder.image.setTag(itemImgUri);
         }
 

@@ -62,7 +62,7 @@ public class PartyItemSmallAdapter extends RecyclerView.Adapter {
         // Both the loader call and the tag are skipped when the view already shows this URI, so
         // rebinding the same item does not restart the load.
         if (!itemImgUri.equals(holder.ivItem.getTag())) {
-            ImageLoader.getInstance().a(itemImgUri, holder.ivItem, Constans.defaultImageOptions);
+            ImageLoader.getInstance().displayImage(itemImgUri, holder.ivItem, Constans.defaultImageOptions);
             holder.ivItem.setTag(itemImgUri);
         }
 

@@ -76,7 +76,7 @@ public class PartyItermediary implements IRecyclerViewIntermediary {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's layout params from XML are not applied.
         View view = View.inflate(context, R.layout.item_party, null);
         return new PartyViewHolder(view);
@@ -122,7 +122,7 @@ public class PartyItermediary implements IRecyclerViewIntermediary {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PartyViewHolder) {
             final PartyBean bean = items.get(position);
             final PartyViewHolder vh = (PartyViewHolder) holder;

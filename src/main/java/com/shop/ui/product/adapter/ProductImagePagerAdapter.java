@@ -34,7 +34,7 @@ public class ProductImagePagerAdapter extends InfinitePagerAdapter {
         }
         this.dataList = dataList;
         // Refreshes the pager after the list is replaced.
-        b();
+        notifyDataSetChanged();
     }
 
     public ProductImagePagerAdapter(Context context) {
@@ -45,7 +45,7 @@ public class ProductImagePagerAdapter extends InfinitePagerAdapter {
     }
 
     @Override
-    public View a(final int position, View view, ViewGroup container) {
+    public View getView(final int position, View view, ViewGroup container) {
         ViewHolder holder;
 
         if (view != null) {

@@ -16,7 +16,7 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.shop.activitys.newSale.BaseSaleActivity;
+import com.shop.ui.salers.BaseSaleActivity;
 import com.shop.adapter.sale.SaleBrandListAdapter;
 import com.shop.bean.sale.BrandInfo;
 import com.shop.bean.sale.BrandManager;
@@ -52,7 +52,7 @@ public class BrandChoiceAcitivity extends BaseSaleActivity implements TextWatche
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	public void initViews(Bundle savedInstanceState) {
 		// The manager is a shared instance, so its list and listeners outlive this screen; the
 		// adapter below starts from whatever list it holds now.
 		brandManager = BrandManager.getInstance();
@@ -85,15 +85,15 @@ public class BrandChoiceAcitivity extends BaseSaleActivity implements TextWatche
 		if (!TextUtils.isEmpty(name)) {
 			// The progress modal is dismissed in both onSuccess and onFailure, so every path
 			// through the request closes it.
-			ProgressModal.getInstance().a(getWindow(), "添加中");
+			ProgressModal.getInstance().showWithTitle(getWindow(), "添加中");
 			RequestParams params = new RequestParams();
 			params.put("name", name);
-			new AsyncHttpClient().post(this, "http://203.0.113.10:8080/shop/wantSell/addNewBrand", params,
+			new AsyncHttpClient().post(this, "http://api.shop.example:8080/shop/wantSell/addNewBrand", params,
 					new AsyncHttpResponseHandler() {
 						@Override
 						public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 							try {
-								String resultStr = StreamToString.a(responseBody);
+								String resultStr = StreamToString.bytesToString(responseBody);
 								JSONObject completeResult = new JSONObject(resultStr);
 								// Only a code of 200 returns a result; any other code, or a parse
 								// failure caught below, just closes the modal and leaves the
@@ -106,12 +106,12 @@ public class BrandChoiceAcitivity extends BaseSaleActivity implements TextWatche
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							ProgressModal.getInstance().a();
+							ProgressModal.getInstance().dismiss();
 						}
 
 						@Override
 						public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-							ProgressModal.getInstance().a();
+							ProgressModal.getInstance().dismiss();
 						}
 					});
 		} else {
@@ -128,7 +128,7 @@ public class BrandChoiceAcitivity extends BaseSaleActivity implements TextWatche
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		// The listener is registered before the request so a callback fired by requestBrandList is
 		// not missed.
@@ -137,7 +137,7 @@ public class BrandChoiceAcitivity extends BaseSaleActivity implements TextWatche
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		// Unregistering on pause stops a shared manager from calling back into a paused screen.
 		brandManager.unregisterListener(this);

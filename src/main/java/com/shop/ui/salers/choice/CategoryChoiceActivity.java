@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.calleria.shop.R;
 import com.shop.bean.sale.Category;
 import com.shop.bean.sale.CategoryManager;
+import com.shop.activitys.newSale.choice.ChoiceInformationActivity;
 
 /**
  * 选择类别
@@ -26,7 +27,7 @@ public class CategoryChoiceActivity extends ChoiceInformationActivity implements
 	private static final String TAG = "CategoryChoiceActivity";
 
 	@Override
-	protected void initView(Bundle savedInstatnceState) {
+	public void initViews(Bundle savedInstatnceState) {
 		initParam();
 		setTitleText(TITLE);
 		loadCategories();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.calleria.shop.R;
-import com.shop.activitys.newSale.edit.BaseEditInformationActivity;
+import com.shop.ui.salers.edit.BaseEditInformationActivity;
 
 public class ChoiceTimeActivity extends BaseEditInformationActivity {
 	
@@ -12,14 +12,14 @@ public class ChoiceTimeActivity extends BaseEditInformationActivity {
 	private static final String TITLE = "发货时间";
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
-		setTopBarTitle(TITLE);
-		hideBottomButton();
+	public void initViews(Bundle savedInstanceState) {
+		setPageTitle(TITLE);
+		hideSaveButton();
 		inflateContent(R.layout.sale_choice_time_activity);
 	}
 
 	@Override
-	protected String getResultData() {
+	public String getResultData() {
 		return this.result;
 	}
 	

@@ -198,7 +198,7 @@ public class SaleInfoBasicView extends LinearLayout {
      * Ignores cancelled results and null data. An OK result overwrites the stored value, even if
      * the extra is absent, in which case it becomes null.
      */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == categoryRequestCode) {
                 this.categoryId = data.getStringExtra("result_extra");

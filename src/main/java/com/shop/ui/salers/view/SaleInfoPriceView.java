@@ -99,7 +99,7 @@ public class SaleInfoPriceView extends LinearLayout {
         }
     };
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == timeRequestCode) {
                 sendTime = data.getStringExtra("result");

@@ -76,9 +76,9 @@ public class SalePictureView extends LinearLayout {
         for (int i = 0; i < length; i++) {
             Log.i("path", paths.get(i));
             if (paths.get(i).startsWith("http"))
-                ImageLoader.getInstance().a(paths.get(i), imageViews.get(i));
+                ImageLoader.getInstance().displayImage(paths.get(i), imageViews.get(i));
             else
-                ImageLoader.getInstance().a("file://" + paths.get(i), imageViews.get(i));
+                ImageLoader.getInstance().displayImage("file://" + paths.get(i), imageViews.get(i));
         }
     }
 
@@ -100,7 +100,7 @@ public class SalePictureView extends LinearLayout {
         activity.startActivityForResult(intent, PICK_REQUEST_CODE);
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case PICK_REQUEST_CODE:

@@ -1,0 +1,10 @@
+package com.shop.bean.user;
+
+/** The reply of a pay password check: code 200 when right. */
+public class PayPassWord {
+	private int code;
+
+	public int getCode() {
+		return code;
+	}
+}
