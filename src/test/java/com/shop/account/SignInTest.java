@@ -74,7 +74,6 @@ public class SignInTest extends ShopTestBase {
 		reset.findViewById(R.id.tv_ok).performClick();
 		waitFor(reset::isFinishing);
 		SignIn.as("13800000003", "newpass3", ShopTestBase::waitFor);
-		server.state.userByPhone("13800000003").put("password", DeviceUtil.encodePassword("123456"));
 
 		MissSetWordActivity again = Robolectric.buildActivity(MissSetWordActivity.class,
 				new Intent().putExtra("Number", "13800000003")).setup().get();

@@ -68,7 +68,9 @@ public class HomeListsTest extends ShopTestBase {
 	public void latestPageShowsThisAndTheNextLimitedShop() {
 		MainActivity main = StartTest.main();
 		waitFor(() -> main.findViewById(R.id.viewpager) != null);
-		((RecyclerView) main.findViewById(R.id.list)).scrollToPosition(2);
+		RecyclerView home = main.findViewById(R.id.list);
+		// the page scrolls itself back to the top once its list is laid out, so the user scrolls again
+		waitFor(() -> { home.scrollToPosition(2); return main.findViewById(R.id.ml_limit_items) != null; });
 		waitFor(() -> main.findViewById(R.id.ml_limit_items) != null && main.findViewById(R.id.row_recyclerView) != null
 				&& ((RecyclerView) main.findViewById(R.id.row_recyclerView)).getAdapter().getItemCount() == 4);
 		TextView next = main.findViewById(R.id.tv_next);

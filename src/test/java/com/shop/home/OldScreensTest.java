@@ -69,6 +69,9 @@ public class OldScreensTest extends ShopTestBase {
 	public void oldHomePagesShowNewAndRecommendedItems() {
 		MainActivity main = StartTest.main();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		long[] answered = {0};
+		waitFor(() -> server.log.stream().anyMatch(request -> request.startsWith("/shop/groupbuy/getGroupBuyInfoList"))
+				&& (answered[0] = answered[0] == 0 ? System.currentTimeMillis() : answered[0]) < System.currentTimeMillis() - 500);
 		FragmentManager pages = main.getSupportFragmentManager().findFragmentByTag("home_page").getChildFragmentManager();
 		FragmentTransaction clear = pages.beginTransaction();
 		for (Fragment page : pages.getFragments()) {

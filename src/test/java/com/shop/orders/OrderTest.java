@@ -1,5 +1,6 @@
 package com.shop.orders;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public class OrderTest extends Shopper {
 		PayTask.setPaid(true);
 		ListView list = myBuy(0);
 		tap(list, "O900", "付款");
-		MyBuyPayStyleActivity pay = next((android.app.Activity) list.getContext(), MyBuyPayStyleActivity.class);
+		MyBuyPayStyleActivity pay = next((Activity) list.getContext(), MyBuyPayStyleActivity.class);
 		((RadioButton) pay.findViewById(R.id.ck_alipay)).setChecked(true);
 		pay.findViewById(R.id.tv_mybuynext).performClick();
 		waitFor(() -> state("O900") == 1);
@@ -127,7 +128,7 @@ public class OrderTest extends Shopper {
 	public void tracksAShippedOrder() {
 		ListView list = myBuy(2);
 		tap(list, "O902", "查看物流");
-		Intent track = started((android.app.Activity) list.getContext(), QueryShipActivity.class);
+		Intent track = started((Activity) list.getContext(), QueryShipActivity.class);
 		ShipQueryResponse.DataEntity info = track.getParcelableExtra("shipinfo");
 		assertEquals("http://api.shop.example:8080/shop/order/track?oid=O902", info.getWapUrl());
 		assertEquals("O902", track.getStringExtra("oid"));
@@ -148,7 +149,7 @@ public class OrderTest extends Shopper {
 	public void asksARefundOfAPaidOrder() {
 		ListView list = myBuy(1);
 		tap(list, "O904", "申请退款");
-		RefundActivity refund = next((android.app.Activity) list.getContext(), RefundActivity.class);
+		RefundActivity refund = next((Activity) list.getContext(), RefundActivity.class);
 		waitFor(() -> !((EditText) refund.findViewById(R.id.et_money_count)).getText().toString().isEmpty());
 		refund.findViewById(R.id.rl_reason).performClick();
 		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -17,9 +17,8 @@ import com.shop.ShopTestBase;
 import com.shop.bean.home.LoginIsNo;
 import com.shop.bean.user.MyBuy;
 import com.shop.manager.LoginManager;
-import com.shop.ui.order.OrderListFragment;
-
 import com.shop.stubserver.ShopServer;
+import com.shop.ui.order.OrderListFragment;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -28,6 +27,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,7 @@ abstract class Shopper extends ShopTestBase {
 				+ user.get("mobile") + "\"},\"shopId\":\"" + user.get("shopId") + "\"}", LoginIsNo.LoginInfo.class));
 	}
 
-	/** Posts a form to the shop server as another screen would (e.g. a product's add-to-cart). */
+	/** Posts a form to the shop server, as a screen outside these tests would. */
 	static String post(String path, String form) throws Exception {
 		return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8080/shop/" + path))
 				.header("Content-Type", "application/x-www-form-urlencoded")
@@ -85,8 +86,8 @@ abstract class Shopper extends ShopTestBase {
 		return list[0];
 	}
 
-	private static java.util.List<Fragment> allFragments(java.util.List<Fragment> fragments) {
-		java.util.List<Fragment> all = new java.util.ArrayList<Fragment>();
+	private static List<Fragment> allFragments(List<Fragment> fragments) {
+		List<Fragment> all = new ArrayList<Fragment>();
 		for (Fragment f : fragments) {
 			all.add(f);
 			all.addAll(allFragments(f.getChildFragmentManager().getFragments()));

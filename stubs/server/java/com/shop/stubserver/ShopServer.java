@@ -152,9 +152,9 @@ public class ShopServer {
 		}
 	}
 
-	/** Makes a new six-digit code for a phone, prints it and keeps it until it is used. */
+	/** Makes a new four-digit code (the length the app checks) for a phone, prints it and keeps it until it is used. */
 	public String newSmsCode(String phone) {
-		String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+		String code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
 		smsCodes.put(phone, code);
 		System.out.println("[shop server] sms code for " + phone + ": " + code);
 		return code;

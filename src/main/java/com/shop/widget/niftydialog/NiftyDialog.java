@@ -13,7 +13,8 @@ import com.calleria.shop.R;
 
 /**
  * The animated dialog the nifty builders share: a title with a divider, a message, an optional
- * custom view and two buttons, each shown only once it is given. Every setter returns the builder.
+ * custom view and two buttons, each shown only once it is given. Every setter returns the builder;
+ * an empty colour keeps the default one.
  */
 abstract class NiftyDialog<T extends NiftyDialog<T>> extends Dialog {
     private final View panel;
@@ -45,8 +46,11 @@ abstract class NiftyDialog<T extends NiftyDialog<T>> extends Dialog {
         return (T) this;
     }
 
+    /** An empty text keeps the layout's own (a button's default word). */
     private static void showText(View holder, TextView view, CharSequence text) {
-        view.setText(text);
+        if (text == null || text.length() > 0) {
+            view.setText(text);
+        }
         holder.setVisibility(text == null ? View.GONE : View.VISIBLE);
     }
 
@@ -56,12 +60,16 @@ abstract class NiftyDialog<T extends NiftyDialog<T>> extends Dialog {
     }
 
     public T withTitleColor(String color) {
-        title.setTextColor(Color.parseColor(color));
+        if (!color.isEmpty()) {
+            title.setTextColor(Color.parseColor(color));
+        }
         return self();
     }
 
     public T withDividerColor(String color) {
-        divider.setBackgroundColor(Color.parseColor(color));
+        if (!color.isEmpty()) {
+            divider.setBackgroundColor(Color.parseColor(color));
+        }
         return self();
     }
 
@@ -71,7 +79,9 @@ abstract class NiftyDialog<T extends NiftyDialog<T>> extends Dialog {
     }
 
     public T withMessageColor(String color) {
-        message.setTextColor(Color.parseColor(color));
+        if (!color.isEmpty()) {
+            message.setTextColor(Color.parseColor(color));
+        }
         return self();
     }
 
