@@ -7,11 +7,15 @@ import android.widget.TextView;
 
 import com.calleria.shop.R;
 import com.shop.ShopTestBase;
+import com.alipay.sdk.app.PayTask;
+import com.shop.ui.account.ChongZhiActivity;
 import com.shop.ui.account.CityListActivity;
 import com.shop.ui.account.EditMyAccountActivity;
 import com.shop.ui.account.EditUserNameActivity;
 import com.shop.ui.account.EditUserPassWord2Activity;
 import com.shop.ui.account.EditUserPassWordActivity;
+import com.shop.ui.account.EditUserZhangHao2Activity;
+import com.shop.ui.account.EditUserZhangHaoActivity;
 import com.shop.ui.account.EditUserZhiYeActivity;
 import com.shop.ui.account.EditUserZiWoJieShaoActivity;
 import com.shop.ui.account.HerSellFragment;
@@ -157,6 +161,48 @@ public class AccountTest extends ShopTestBase {
 		waitFor(convert::isFinishing);
 		assertEquals(before - 10, (Double) user("1").get("balance"), 0.001);
 		assertEquals(points + 11, (Double) user("1").get("points"), 0.001);
+	}
+
+	@Test
+	public void topsUpOnlyWhenTheBillingAnswersPaid() {
+		MyYuEActivity balance = open(account("13800000001"), R.id.myacc_yue, MyYuEActivity.class);
+		ChongZhiActivity topUp = open(balance, R.id.tv_myyue_chongzhi, ChongZhiActivity.class);
+		double before = (Double) user("1").get("balance");
+		SignIn.type(topUp, R.id.et_moneysum, "100");
+		topUp.findViewById(R.id.chongzhi_ok).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		clickDialog(R.id.nifty_button1);
+		assertEquals(before, (Double) user("1").get("balance"), 0.001);
+		android.app.Dialog refused = ShadowDialog.getLatestDialog();
+		PayTask.setPaid(true);
+		try {
+			topUp.findViewById(R.id.chongzhi_ok).performClick();
+			waitFor(() -> ShadowDialog.getLatestDialog() != refused);
+			clickDialog(R.id.nifty_button1);
+			waitFor(() -> (Double) user("1").get("balance") == before + 100);
+		} finally {
+			PayTask.setPaid(false);
+		}
+	}
+
+	@Test
+	public void changesTheLoginPhoneBySmsCodes() {
+		MyZhangHaoSetActivity settings = open(account("13800000003"), R.id.ll_zhanghaoset, MyZhangHaoSetActivity.class);
+		EditUserZhangHaoActivity old = open(settings, R.id.zhanghaoset_editzhanghao, EditUserZhangHaoActivity.class);
+		old.findViewById(R.id.tv_getyanzhenma).performClick();
+		waitFor(() -> server.smsCode("13800000003") != null);
+		SignIn.type(old, R.id.et_usernumber, server.smsCode("13800000003"));
+		old.findViewById(R.id.tv_ok1).performClick();
+		EditUserZhangHao2Activity change = next(old, EditUserZhangHao2Activity.class);
+		SignIn.type(change, R.id.new_numbers, "13900000009");
+		change.findViewById(R.id.new_getyanzhenma).performClick();
+		waitFor(() -> server.smsCode("13900000009") != null);
+		SignIn.type(change, R.id.inputcode, server.smsCode("13900000009"));
+		change.findViewById(R.id.new_ok).performClick();
+		clickDialog(R.id.nifty_button1);
+		waitFor(change::isFinishing);
+		assertEquals("13900000009", user("3").get("mobile"));
+		user("3").put("mobile", "13800000003");
 	}
 
 	@Test
