@@ -251,19 +251,6 @@ class ClosetRoutes {
 				p -> setOwnItems(server, p, req.param("userid"), idList(req.param("items", "")), true)));
 		server.route("/shop/party/attendParty", req -> partyDone(server, req.param("partyid", ""), req.param("userid", ""),
 				p -> setOwnItems(server, p, req.param("userid"), idList(req.param("items", "")), false)));
-		server.route("/shop/party/myjoinedOrCreatePartyList", req -> {
-			String uid = req.param("userid", "");
-			boolean created = req.intParam("type", 1) == 1;
-			int rows = req.intParam("rows", 6), page = req.intParam("page", 1), index = 0;
-			List<Object> out = new ArrayList<Object>();
-			for (Map<String, Object> p : store(server).parties) {
-				boolean joined = false;
-				for (String id : ids(p)) joined |= uid.equals(ProductRoutes.item(server, id).get("seller"));
-				boolean mine = uid.equals(p.get("userId"));
-				if ((created ? mine : joined && !mine) && index++ >= (page - 1) * rows && out.size() < rows) out.add(party(server, p, uid));
-			}
-			return LoginRoutes.done(out);
-		});
 	}
 
 	static void register(final ShopServer server) {

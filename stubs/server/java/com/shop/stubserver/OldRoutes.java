@@ -40,7 +40,7 @@ class OldRoutes {
 		server.route("/shop/showfeeds", req -> feed(server, req.intParam("pageNum", 1)));
 		server.route("/shop/vintage/showActivityList", req -> HomeRoutes.done(server.seed("home").get("activities")));
 		server.route("/shop/party/myjoinedOrCreatePartyList", req -> {
-			String uid = req.param("userid", "");
+			String uid = req.param("userid", ""), type = req.param("type", "");
 			Map<String, Object> user = server.state.user(uid);
 			List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> p : ClosetRoutes.store(server).parties) {
@@ -52,7 +52,8 @@ class OldRoutes {
 					item.put("tid", item.get("itemId"));
 					sellers.add(item.get("userid"));
 				}
-				if (user != null && (uid.equals(p.get("userId")) || sellers.contains(uid))) {
+				boolean created = uid.equals(p.get("userId")), joined = !created && sellers.contains(uid);
+				if (user != null && (type.equals("1") ? created : type.equals("0") ? joined : created || joined)) {
 					party.put("uid", p.get("userId"));
 					party.put("uname", party.get("nick"));
 					party.put("upic", party.get("userImg"));
@@ -60,6 +61,7 @@ class OldRoutes {
 					party.put("city", ClosetRoutes.user(server, p.get("userId"), "city"));
 					party.put("itemscou", party.get("itemcount"));
 					party.put("ppscou", sellers.size());
+					party.put("attusercount", sellers.size());
 					mine.add(party);
 				}
 			}

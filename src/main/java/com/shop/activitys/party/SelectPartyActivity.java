@@ -114,6 +114,7 @@ public class SelectPartyActivity extends BaseActivity implements
 		preference2 = new ShopPreference(this);
 		// 获取图片数据
 		getImages();
+		initPopupWindow();
 		// 设置各个监听器事件
 		setListeners();
 	}
@@ -249,8 +250,6 @@ public class SelectPartyActivity extends BaseActivity implements
 			@Override
 			public void onClick(View v) {
 
-				// popupWindow is only built by initPopupWindow, which nothing here calls, so this
-				// click needs it initialised beforehand.
 				popupWindow.setAnimationStyle(R.style.anim_popup_dir);
 				popupWindow.showAsDropDown(bottomLayout, 0, 0);
 

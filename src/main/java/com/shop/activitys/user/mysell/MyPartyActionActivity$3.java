@@ -34,7 +34,6 @@ class MyPartyActionActivity$3 extends AsyncHttpResponseHandler
         List<PartyBean> parties = response.data;
         this.activity.adapter = new MySellPartyAdapter(this.activity, parties, this.activity.partyCode);
         this.activity.listview_mesellparty.setAdapter(this.activity.adapter);
-        this.activity.adapter.addParties(parties);
         this.activity.adapter.notifyDataSetChanged();
 
         this.activity.page = 1;
