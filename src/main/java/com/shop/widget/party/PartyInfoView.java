@@ -130,7 +130,7 @@ public class PartyInfoView {
 		params.put("userId", LoginManager.getInstance().getLoginInfo().getUser().getId());
 		params.put("tid", item.getTid());
 		params.put("like", item.getLike());
-		httpClient.post("http://203.0.113.1:8080/shop/wish/removeWishItem?", params, new AsyncHttpResponseHandler() {
+		httpClient.post("http://api.shop.example:8080/shop/wish/removeWishItem?", params, new AsyncHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -168,7 +168,7 @@ public class PartyInfoView {
 		params.put("uid", LoginManager.getInstance().getLoginInfo().getUser().getId());
 		params.put("tid", item.getTid());
 		params.put("like", 1);
-		httpClient.post("http://203.0.113.1:8080/shop/wish/addWishItem?", params,
+		httpClient.post("http://api.shop.example:8080/shop/wish/addWishItem?", params,
 				new AsyncHttpResponseHandler() {
 
 					@Override
