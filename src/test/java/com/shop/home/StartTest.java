@@ -39,8 +39,8 @@ public class StartTest extends ShopTestBase {
 	/** Launches Splash and returns the screen it starts once its wait is over. */
 	static Intent splash() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-		assertTrue(splash.isFinishing());
+		// Splash's own thread starts the next screen, then finishes
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null && splash.isFinishing());
 		return shadowOf(splash).getNextStartedActivity();
 	}
 
