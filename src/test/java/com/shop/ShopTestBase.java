@@ -11,6 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -55,5 +59,16 @@ public abstract class ShopTestBase {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue("timed out waiting", condition.getAsBoolean());
+	}
+
+	/** Asks the stand-in server directly, to read its state after a screen's job. */
+	protected static String post(String path, String form) {
+		try {
+			return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8080/shop/" + path))
+					.header("Content-Type", "application/x-www-form-urlencoded")
+					.POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -28,10 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,15 +42,6 @@ public class ClosetTest extends ShopTestBase {
 		SignIn.as("13800000001", "123456", ShopTestBase::waitFor);
 	}
 
-	static String post(String path, String form) {
-		try {
-			return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8080/shop/" + path))
-					.header("Content-Type", "application/x-www-form-urlencoded")
-					.POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
 
 	static String title(RecyclerView list, int position) {
 		return ((TextView) list.getChildAt(position).findViewById(R.id.tv_title)).getText().toString();

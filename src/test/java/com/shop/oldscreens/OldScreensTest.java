@@ -83,7 +83,7 @@ public class OldScreensTest extends ShopTestBase {
 		assertEquals("还可以添加8个标签", text(tags, R.id.add_tag_reminder));
 		tags.findViewById(R.id.tv_lunchparty_next).performClick();
 		waitFor(tags::isFinishing);
-		String parties = Http.post("groupbuy/getGroupBuyInfoList", "rows=1&page=1");
+		String parties = post("groupbuy/getGroupBuyInfoList", "rows=1&page=1");
 		assertTrue(parties, parties.contains("\"title\":\"配饰派对\"") && parties.contains("\"tags\":[\"通勤\",\"秋装\"]")
 				&& parties.contains("\"itemids\":[\"4\",\"7\"]"));
 	}

@@ -55,7 +55,7 @@ public class PartyEditTest extends ShopTestBase {
 		assertEquals("2", ((TextView) select.findViewById(R.id.tv_select_count)).getText().toString());
 		select.findViewById(R.id.btn_next).performClick();
 		waitFor(select::isFinishing);
-		String parties = Http.post("groupbuy/getGroupBuyInfoList", "rows=1&page=1");
+		String parties = post("groupbuy/getGroupBuyInfoList", "rows=1&page=1");
 		assertTrue(parties, parties.contains("\"title\":\"夏日派对\"") && parties.contains("\"category\":2"));
 	}
 
@@ -86,8 +86,8 @@ public class PartyEditTest extends ShopTestBase {
 		assertTrue(category.findViewById(R.id.rl_brand).isSelected());
 		category.findViewById(R.id.rl_stlye).performClick();
 		shadowOf(category).clickMenuItem(R.id.action_save);
-		waitFor(() -> Http.post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"category\":3"));
-		assertTrue(Http.post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"title\":\"春日新派对\""));
+		waitFor(() -> post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"category\":3"));
+		assertTrue(post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"title\":\"春日新派对\""));
 		PartyItemEditActivity items = SignIn.open(category, R.id.btn_next, PartyItemEditActivity.class, ShopTestBase::waitFor);
 		NoScrollGridView grid = items.findViewById(R.id.child_grid);
 		waitFor(() -> grid.getAdapter() != null);
@@ -95,7 +95,7 @@ public class PartyEditTest extends ShopTestBase {
 		grid.performItemClick(null, 3, 3);
 		items.findViewById(R.id.btn_next).performClick();
 		waitFor(items::isFinishing);
-		assertTrue(Http.post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"itemids\":[\"2\",\"3\",\"1\",\"4\",\"10\"]"));
+		assertTrue(post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"itemids\":[\"2\",\"3\",\"1\",\"4\",\"10\"]"));
 	}
 
 	@Test
@@ -111,7 +111,7 @@ public class PartyEditTest extends ShopTestBase {
 		grid.performItemClick(null, 0, 0);
 		join.findViewById(R.id.btn_next).performClick();
 		waitFor(join::isFinishing);
-		assertTrue(Http.post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"itemids\":[\"5\",\"6\",\"7\",\"1\"]"));
+		assertTrue(post("groupbuy/getGroupBuyInfoList", "rows=5&page=1").contains("\"itemids\":[\"5\",\"6\",\"7\",\"1\"]"));
 	}
 
 	@Test

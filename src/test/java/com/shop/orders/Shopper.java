@@ -23,10 +23,6 @@ import com.shop.ui.order.OrderListFragment;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,12 +46,6 @@ abstract class Shopper extends ShopTestBase {
 				+ user.get("mobile") + "\"},\"shopId\":\"" + user.get("shopId") + "\"}", LoginIsNo.LoginInfo.class));
 	}
 
-	/** Posts a form to the shop server, as a screen outside these tests would. */
-	static String post(String path, String form) throws Exception {
-		return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8080/shop/" + path))
-				.header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
-	}
 
 	/** Waits for the screen to start another and launches that one. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {

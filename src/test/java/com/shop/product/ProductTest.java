@@ -25,10 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,15 +39,6 @@ public class ProductTest extends ShopTestBase {
 		server = ShopServer.start();
 	}
 
-	static String post(String path, String form) {
-		try {
-			return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8080/shop/" + path))
-				.header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
 
 	static ProductDetailActivity open(String itemId) {
 		ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,

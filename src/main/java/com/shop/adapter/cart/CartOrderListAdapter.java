@@ -1,13 +1,10 @@
 package com.shop.adapter.cart;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.calleria.shop.R;
+import com.shop.adapter.CommonAdapter;
+import com.shop.adapter.ViewHolder;
 import com.shop.bean.order.CartOrderShop;
 import com.shop.bean.order.CartOrderShopItem;
 import com.shop.bean.order.CartOrderUtils;
@@ -15,44 +12,20 @@ import com.shop.bean.order.CartOrderUtils;
 import java.util.List;
 
 /** The order being checked out: a row per shop listing its items. */
-public class CartOrderListAdapter extends BaseAdapter {
-
-	private final Context context;
-	private final List<CartOrderShop> shops;
+public class CartOrderListAdapter extends CommonAdapter<CartOrderShop> {
 
 	public CartOrderListAdapter(Context context, List<CartOrderShop> shops) {
-		this.context = context;
-		this.shops = shops;
+		super(context, shops, R.layout.item_cart_order_shop);
 	}
 
 	@Override
-	public int getCount() {
-		return shops == null ? 0 : shops.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return shops.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_cart_order_shop, parent, false);
-		}
-		CartOrderShop shop = shops.get(position);
+	public void convert(ViewHolder helper, CartOrderShop shop) {
 		StringBuilder items = new StringBuilder();
 		for (CartOrderShopItem item : shop.getItemList()) {
 			items.append(item.getTname()).append("  ").append(CartOrderUtils.formatSize(item.getKsize()))
 					.append("  x").append(item.getQua()).append("  ¥").append(item.getFpri()).append('\n');
 		}
-		((TextView) convertView.findViewById(R.id.tv_shop_name)).setText(shop.getShopName());
-		((TextView) convertView.findViewById(R.id.tv_order_items)).setText(items.toString().trim());
-		return convertView;
+		helper.setText2(R.id.tv_shop_name, shop.getShopName());
+		helper.setText2(R.id.tv_order_items, items.toString().trim());
 	}
 }

@@ -1,15 +1,7 @@
 package com.shop.bean.home;
 
+import com.shop.bean.user.SendInfo;
+
 /** 注册结果. */
-public class RegisterInfo {
-	private int code;
-	private String msg;
-
-	public int getCode() {
-		return code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
+public class RegisterInfo extends SendInfo {
 }

@@ -1,15 +1,5 @@
 package com.shop.bean.user;
 
 /** The reply of a password or phone change: its code and message. */
-public class EditPayWord {
-	private int code;
-	private String msg;
-
-	public int getCode() {
-		return code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
+public class EditPayWord extends SendInfo {
 }

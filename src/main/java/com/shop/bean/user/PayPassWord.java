@@ -1,10 +1,5 @@
 package com.shop.bean.user;
 
 /** The reply of a pay password check: code 200 when right. */
-public class PayPassWord {
-	private int code;
-
-	public int getCode() {
-		return code;
-	}
+public class PayPassWord extends SendInfo {
 }
