@@ -2,6 +2,9 @@ package com.shop.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.shop.ui.collocation.CollocationMineListFragment;
 import com.shop.ui.account.MyCoupnsActivity;
 import com.shop.ui.account.MyYuEActivity;
 import com.shop.ui.account.MyYuEforIntegralActivity;
+import com.shop.ui.account.MyYueDetailsActivity;
 import com.shop.ui.account.MyZhangHaoSetActivity;
 import com.shop.ui.account.ReSetPayPassWordActivity;
 import com.shop.ui.account.SetPayHomePageActivity;
@@ -34,6 +38,7 @@ import com.shop.ui.account.SetPayMissPassWordActivity;
 import com.shop.ui.account.SetPayPass2WordActivity;
 import com.shop.ui.account.SetPayPassWordActivity;
 import com.shop.ui.account.UserHomeActivity;
+import com.shop.selling.SaleForm;
 import com.shop.utils.DeviceUtil;
 import com.shop.utils.ShopPreference;
 
@@ -78,12 +83,18 @@ public class AccountTest extends ShopTestBase {
 	}
 
 	@Test
-	public void showsAccountAndChangesNameJobAndIntroduction() {
+	public void showsAccountAndChangesAvatarNameJobAndIntroduction() {
 		MyAccountActivity account = account("13800000001");
 		assertEquals("小美", text(account, R.id.tv_name));
 		assertEquals("2", text(account, R.id.tv_wodeyouhuiquan));
 		EditMyAccountActivity edit = open(account, R.id.iv_editmyac, EditMyAccountActivity.class);
 		waitFor(() -> "小美".equals(text(edit, R.id.tv_small_name)));
+		Robolectric.setupContentProvider(SaleForm.Gallery.class, MediaStore.AUTHORITY);
+		edit.findViewById(R.id.ll_header).performClick();
+		clickDialog(R.id.nifty_button2);
+		shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+		waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
 		EditUserNameActivity name = open(edit, R.id.ll_name, EditUserNameActivity.class);
 		SignIn.type(name, R.id.ed_name, "小美美");
@@ -183,6 +194,12 @@ public class AccountTest extends ShopTestBase {
 		} finally {
 			PayTask.setPaid(false);
 		}
+		MyYueDetailsActivity details = open(balance, R.id.tv_myyue_details, MyYueDetailsActivity.class);
+		ListView log = details.findViewById(R.id.lv_myyued);
+		waitFor(() -> log.getAdapter() != null);
+		View row = log.getAdapter().getView(0, null, log);
+		assertEquals("收入 100.0", ((TextView) row.findViewById(R.id.tv_outorin)).getText() + " "
+				+ ((TextView) row.findViewById(R.id.tv_moneycount)).getText());
 	}
 
 	@Test
@@ -221,7 +238,12 @@ public class AccountTest extends ShopTestBase {
 		assertEquals("摄影师 上海", text(home, R.id.tv_info));
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		HerSellFragment sells = (HerSellFragment) home.getSupportFragmentManager().getFragments().get(0);
-		waitFor(() -> sells.mList.getAdapter() != null && sells.mList.getAdapter().getItemCount() >= 4);
+		waitFor(() -> sells.mList.getAdapter() != null && sells.mList.getAdapter().getItemCount() >= 4
+				&& sells.mList.getChildCount() > 0);
+		View card = sells.mList.getChildAt(0);
+		assertEquals("￥290.0", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
+		card.performClick();
+		assertEquals("2", shadowOf(home).getNextStartedActivity().getStringExtra("ShopId"));
 		UserCollocationListFragment shares = (UserCollocationListFragment) home.getSupportFragmentManager()
 				.getFragments().get(1);
 		waitFor(() -> shares.mList.getAdapter() != null && shares.mList.getAdapter().getItemCount() >= 2);

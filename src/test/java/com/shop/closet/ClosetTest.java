@@ -152,6 +152,8 @@ public class ClosetTest extends ShopTestBase {
 		String dresses = post("clothesShare/showClothesShareList", "rows=5&page=1&categoryid=c1");
 		assertTrue(dresses.contains("\"id\":\"s1\"") && !dresses.contains("\"id\":\"s4\""));
 		assertTrue(post("clothesShare/showClothesShareList", "rows=5&page=1&categoryid=c2").contains("\"data\":[]"));
+		String dress = post("clothesShare/showClothesShareList", "rows=5&page=1&categoryid=c12");
+		assertTrue(dress.contains("\"id\":\"s1\"") && !dress.contains("\"id\":\"s2\""));
 		assertTrue(post("groupbuy/addPartyAttitude", "partyid=p1&userid=3&attitude=2").contains("\"justsoso\":1"));
 		assertTrue(post("groupbuy/addPartyComment", "partyid=p1&userid=3&comment=").contains("\"code\":201"));
 	}

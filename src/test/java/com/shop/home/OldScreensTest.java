@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,6 +63,9 @@ public class OldScreensTest extends ShopTestBase {
 		ListView list = (ListView) parties.getView();
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("春日派对", ((QueenParty.queenPartyData) list.getAdapter().getItem(0)).getTitle());
+		ViewPager items = list.getAdapter().getView(0, null, list).findViewById(R.id.view_pager);
+		View item = (View) items.getAdapter().instantiateItem(items, 0);
+		assertEquals("￥400.0", ((TextView) item.findViewById(R.id.txt_old_price)).getText().toString());
 	}
 
 	/** The old home page's pages, in the home page as the old version held them. */

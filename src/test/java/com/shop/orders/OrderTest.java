@@ -39,8 +39,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Seed user 1's orders (bought from seed user 2): O900 and O903 unpaid, O901 and O904 paid, O902
- * shipped. Each job from the order lists of "my buy" and "my sell".
+ * Seed user 1's orders (bought from seed user 2): O900 and O903 unpaid, O901 and O904 paid (O904
+ * partly with 40 points and a ¥20 coupon), O902 shipped. Each job from the order lists of "my buy"
+ * and "my sell".
  */
 public class OrderTest extends Shopper {
 
@@ -72,6 +73,9 @@ public class OrderTest extends Shopper {
 		tap(myBuy(0), "O903", "取消订单");
 		waitFor(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(4, state("O903"));
+		tap(myBuy(-1), "O903", "删除订单");
+		waitFor(() -> "订单已删除".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue("the seller still lists it", post("order/bys", "sid=2&state=-1").contains("O903"));
 	}
 
 	@Test
@@ -122,6 +126,9 @@ public class OrderTest extends Shopper {
 		MySellingGoodsActivity goods = next(screen, MySellingGoodsActivity.class);
 		ListView list = (ListView) goods.findViewById(R.id.listview_myselling);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("尺码:M 已上架", ((TextView) row.findViewById(R.id.sellSizeInfo)).getText() + " "
+				+ ((TextView) row.findViewById(R.id.myselling_state)).getText());
 	}
 
 	@Test
@@ -156,6 +163,7 @@ public class OrderTest extends Shopper {
 		reasons.onItemSelected(reasons, new View(refund), 0, "不想买了", false);
 		refund.findViewById(R.id.btn_next).performClick();
 		waitFor(() -> state("O904") == 5);
-		assertTrue(OrderRoutes.order(server, "O904").get("refund").toString().contains("money=290"));
+		String asked = OrderRoutes.order(server, "O904").get("refund").toString();
+		assertTrue(asked, asked.contains("money=230") && asked.contains("bonus=40") && asked.contains("YuqAmount=20"));
 	}
 }

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Fills the sale form as a seller does, each value through the picker its row opens. */
-abstract class SaleForm extends ShopTestBase {
+public abstract class SaleForm extends ShopTestBase {
 
 	/** The gallery: every picked image is one small PNG file. */
 	public static class Gallery extends ContentProvider {

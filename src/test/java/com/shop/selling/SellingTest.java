@@ -102,7 +102,8 @@ public class SellingTest extends SaleForm {
 		Map<?, ?> sku = (Map<?, ?>) ((List<?>) item.get("skuList")).get(0);
 		assertEquals("黑色 标准:m 肩宽:40;", sku.get("color") + " " + sku.get("size") + " " + sku.get("sizeDetail"));
 
-		goodsRow(Robolectric.buildActivity(MySellingGoodsActivity.class).setup().get(), "黑色风衣");
+		View row = goodsRow(Robolectric.buildActivity(MySellingGoodsActivity.class).setup().get(), "黑色风衣");
+		assertEquals("尺码:标准:m 已上架", text(row, R.id.sellSizeInfo) + " " + text(row, R.id.myselling_state));
 	}
 
 	@Test

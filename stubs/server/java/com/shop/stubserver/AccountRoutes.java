@@ -65,7 +65,7 @@ class AccountRoutes {
 				return refused("参数有误");
 			}
 			user.put("avatar", ShopServer.IMAGE_BASE + "avatar" + user.get("id") + "-" + state.nextId() + ".png");
-			return done(user.get("avatar"));
+			return done(map("pic", user.get("avatar"), "bonus", (int) num(user.get("points"))));
 		});
 		server.route("/shop/shop/inputLoginPasswd", req -> check(state, req, "password", "密码错误"));
 		server.route("/shop/shop/inputPayPasswd", req -> check(state, req, "payPassword", "支付密码错误"));
@@ -129,8 +129,8 @@ class AccountRoutes {
 			for (Map<String, Object> item : ProductRoutes.store(server).items) {
 				Map<String, Object> seller = state.user(String.valueOf(item.get("seller")));
 				if (seller != null && seller.get("shopId").equals(req.param("shopId"))) {
-					onSale.add(map("id", item.get("id"), "name", item.get("name"), "img", item.get("img"), "pic", item.get("img"),
-							"sp", item.get("sp"), "mp", item.get("mp"), "fp", item.get("fp"), "ibt", item.get("ibt"),
+					onSale.add(map("itemId", item.get("id"), "name", item.get("name"), "img", item.get("img"), "pic", item.get("img"),
+							"price", item.get("sp"), "mp", item.get("mp"), "fp", item.get("fp"), "ibt", item.get("ibt"),
 							"xinjiu", item.get("xinjiu")));
 				}
 			}

@@ -161,7 +161,7 @@ class ClosetRoutes {
 		List<Object> items = new ArrayList<Object>();
 		for (String id : ids(p)) {
 			Map<String, Object> item = ProductRoutes.item(server, id);
-			items.add(LoginRoutes.map("itemId", id, "ibt", item.get("ibt"), "img", item.get("img"), "sp", item.get("sp"),
+			items.add(LoginRoutes.map("itemId", id, "ibt", item.get("ibt"), "img", item.get("img"), "sp", item.get("sp"), "mp", item.get("mp"),
 					"userid", item.get("seller"), "userImg", user(server, item.get("seller"), "avatar"),
 					"islike", ProductRoutes.wishes(server, uid).contains(id) ? 1 : 0, "likes", 0, "iscover", items.isEmpty() ? 1 : 0));
 		}

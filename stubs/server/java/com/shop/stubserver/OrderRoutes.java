@@ -83,7 +83,7 @@ public class OrderRoutes {
 		}
 		Map<String, Object> seller = server.state.user(String.valueOf(shop.get("suid")));
 		Map<String, Object> order = LoginRoutes.map("oid", "O" + server.state.nextId(), "uid", uid, "bi", uid,
-				"state", 0, "total", total, "details", details, "pm", 1, "bonus", 0, "ct", String.valueOf(System.currentTimeMillis()),
+				"state", 0, "total", total, "details", details, "pm", 1, "bonus", 0, "youhui", 0, "ct", String.valueOf(System.currentTimeMillis()),
 				"sellerPhone", seller == null ? "" : seller.get("mobile"), "wlGongShi", "", "wlDanhao", "", "sellermark", "");
 		order.putAll(shop);
 		return order;
@@ -116,7 +116,7 @@ public class OrderRoutes {
 		for (Map<String, Object> order : store(server).orders) {
 			int s = (Integer) order.get("state");
 			boolean shown = state == -1 || (state == 4 ? s >= 5 && s <= 7 : s == state);
-			if (id.equals(order.get(who)) && shown && order.get("removed") == null) found.add(order);
+			if (id.equals(order.get(who)) && shown && order.get("removed" + who) == null) found.add(order);
 		}
 		int from = Math.min(found.size(), (Math.max(page, 1) - 1) * 10);
 		return new ArrayList<Map<String, Object>>(found.subList(from, Math.min(found.size(), from + 10)));
@@ -225,6 +225,7 @@ public class OrderRoutes {
 				Map<String, Object> order = order(server, oid);
 				order.put("pm", num(c, "pm"));
 				order.put("bonus", bonus);
+				order.put("youhui", couponFee);
 				if (str(c, "addName") != null) {
 					order.putAll(LoginRoutes.map("rn", str(c, "addName"), "rm", str(c, "addMob"), "rz", str(c, "addZip"),
 							"ra", str(c, "addDetail") + (str(c, "addStreet") == null ? "" : str(c, "addStreet"))));
@@ -253,6 +254,9 @@ public class OrderRoutes {
 			trade.put("paid", true);
 			if (trade.get("charge") != null) {
 				user.put("balance", ((Number) user.get("balance")).doubleValue() + ((Number) trade.get("charge")).doubleValue());
+				AccountRoutes.list(user, "balanceLog").add(0, LoginRoutes.map("accountBalanceId", String.valueOf(state.nextId()),
+						"accountout", 0.0, "accountin", trade.get("charge"), "ct", AccountRoutes.now(), "outin", 1, "type", 0,
+						"tye", user.get("balance")));
 			}
 			user.put("points", ((Number) user.get("points")).doubleValue() - (Integer) trade.get("bonus"));
 			for (Map<String, Object> coupon : store.coupons.getOrDefault(user.get("id").toString(), List.of())) {
@@ -288,7 +292,7 @@ public class OrderRoutes {
 		server.route("/shop/order/remove", req -> {
 			Map<String, Object> order = order(server, req.param("oid", ""));
 			if (order == null || List.of(0, 1, 2, 5).contains(order.get("state"))) return LoginRoutes.refused("订单还未结束");
-			order.put("removed", true);
+			order.put("removed" + (ClosetRoutes.uid(server, req).equals(order.get("suid")) ? "suid" : "uid"), true);
 			return LoginRoutes.done(null);
 		});
 		server.route("/shop/order/shipadd", req -> {
@@ -328,15 +332,18 @@ public class OrderRoutes {
 			Map<String, Object> order = order(server, req.param("orderId", ""));
 			if (order == null) return LoginRoutes.refused("订单不存在");
 			List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
-			int bonus = (Integer) order.get("bonus");
+			int bonus = ((Number) order.get("bonus")).intValue(), coupon = ((Number) order.get("youhui")).intValue();
+			float total = ((Number) order.get("total")).floatValue();
 			for (Map<String, Object> d : (List<Map<String, Object>>) order.get("details")) {
 				float price = ((Number) d.get("fpri")).floatValue();
+				int bonusShare = (int) (bonus * price / total), couponShare = (int) (coupon * price / total);
 				items.add(LoginRoutes.map("itemId", d.get("tid"), "itemName", d.get("tname"), "img", d.get("img"),
 						"color", d.get("kcolor"), "size", d.get("ksize"), "qua", d.get("qua"), "fpri", price,
-						"seller", order.get("shopname"), "tuiPrice", (int) price, "tuiBouns", 0, "tuiYhq", 0));
+						"seller", order.get("shopname"), "tuiPrice", (int) price - bonusShare - couponShare,
+						"tuiBouns", bonusShare, "tuiYhq", couponShare));
 			}
 			return LoginRoutes.done(LoginRoutes.map("totalPrice", order.get("total"), "bouns", bonus,
-					"youhuiAmount", 0, "finalPay", (int) (((Number) order.get("total")).floatValue() - bonus), "item", items));
+					"youhuiAmount", coupon, "finalPay", (int) (total - bonus - coupon), "item", items));
 		});
 		server.route("/shop/applyreturn/postApplyReturn", req -> {
 			Map<String, Object> order = order(server, req.param("oid", ""));
@@ -370,12 +377,14 @@ public class OrderRoutes {
 				stock += ProductRoutes.stock(sku);
 			}
 			goods.add(LoginRoutes.map("itemId", item.get("id"), "img", item.get("img"), "it", item.get("name"),
-					"ibt", item.get("brand"), "sp", item.get("sp"), "mp", ((Number) item.get("mp")).intValue(), "itemStock", stock));
+					"ibt", item.get("brand"), "sp", item.get("sp"), "mp", ((Number) item.get("mp")).intValue(), "itemStock", stock,
+					"sizeToken", item.get("sizeToken"), "os", stock > 0 ? 1 : 3));
 		}
 		for (Map<String, Object> item : SaleRoutes.items(server)) {
 			if (seller.equals(String.valueOf(item.get("userId")))) {
 				goods.add(0, LoginRoutes.map("itemId", item.get("itemId"), "img", item.get("img"), "it", item.get("title"),
-						"ibt", item.get("btitle"), "sp", item.get("sp"), "mp", item.get("mp")));
+						"ibt", item.get("btitle"), "sp", item.get("sp"), "mp", item.get("mp"), "os", 1,
+						"sizeToken", ((List<Map<String, Object>>) item.get("skuList")).get(0).getOrDefault("size", "")));
 			}
 		}
 		return goods;
