@@ -66,7 +66,9 @@ public class ShopStart {
 
 	private void leaveGuide(Activity guide) throws Exception {
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.page);
-		pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+		pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		show(guide);
 		guide.findViewById(R.id.jump_home).performClick();
 		Intent next = waitForNextScreen(4000);
 		follow(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
