@@ -154,7 +154,7 @@ public class BuyDetailsAdaptet  extends BaseExpandableListAdapter {
 		// Each image fades in over 1500 ms.
 		ImageLoader.getInstance().displayImage(currentDetail.getImg(), buyImg,
 				new DisplayImageOptions.Builder()
-				.displayer(new FadeInBitmapDisplayer(1500)).b(true).build());
+				.displayer(new FadeInBitmapDisplayer(1500)).cacheInMemory(true).build());
 		
 		return view;
 	}

@@ -21,8 +21,8 @@ import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.shop.activitys.user.mybuy.MyBuyPayStyleActivity;
-import com.shop.activitys.user.mybuy.RefundActivity;
+import com.shop.ui.account.mybuy.MyBuyPayStyleActivity;
+import com.shop.ui.order.RefundActivity;
 import com.shop.bean.user.MyBuy;
 import com.shop.bean.user.SendInfo;
 import com.shop.manager.LoginManager;
@@ -329,7 +329,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 	}
 
 	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-			.b(true).d(true).b(R.drawable.defult_img)
+			.cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.defult_img)
 			.displayer(new FadeInBitmapDisplayer(1500)).build();
 
 	public static class ViewHold {

@@ -16,8 +16,8 @@ import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.shop.activitys.user.mybuy.RefundActivity;
-import com.shop.activitys.user.mysell.MySellDeliverGoodsActivity;
+import com.shop.ui.order.RefundActivity;
+import com.shop.ui.account.mysell.MySellDeliverGoodsActivity;
 import com.shop.bean.user.MyBuy;
 import com.shop.bean.user.SendInfo;
 import com.shop.manager.LoginManager;
@@ -240,7 +240,7 @@ public class SellInfoAdaptet extends BaseExpandableListAdapter implements View.O
 		});
 		bindDeleteClick(groupPosition);
 		imageView.setHeightRatio(0.784375);
-		ImageLoader.getInstance().displayImage(currentDetail.getImg(), imageView, new DisplayImageOptions.Builder().displayer(new FadeInBitmapDisplayer(1500)).b(true).build());
+		ImageLoader.getInstance().displayImage(currentDetail.getImg(), imageView, new DisplayImageOptions.Builder().displayer(new FadeInBitmapDisplayer(1500)).cacheInMemory(true).build());
 		return view;
 	}
 	
