@@ -7,6 +7,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calleria.shop.R;
@@ -104,6 +105,7 @@ public class StartTest extends ShopTestBase {
 		assertTrue(drawer.isDrawerVisible(Gravity.LEFT));
 		waitFor(() -> "小美".equals(((TextView) main.findViewById(R.id.tv_login_username)).getText().toString()));
 		assertEquals(View.GONE, main.findViewById(R.id.ll_not_login).getVisibility());
+		assertEquals("积分", ((TextView) ((ViewGroup) main.findViewById(R.id.rl_credit)).getChildAt(0)).getText().toString());
 	}
 
 	@Test

@@ -151,11 +151,28 @@ public class OrderTest extends Shopper {
 		tap(list, "O904", "申请退款");
 		RefundActivity refund = next((Activity) list.getContext(), RefundActivity.class);
 		waitFor(() -> !((EditText) refund.findViewById(R.id.et_money_count)).getText().toString().isEmpty());
-		refund.findViewById(R.id.rl_reason).performClick();
+		touch(refund.findViewById(R.id.rl_reason));
 		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
 		reasons.onItemSelected(reasons, new View(refund), 0, "不想买了", false);
-		refund.findViewById(R.id.btn_next).performClick();
+		touch(refund.findViewById(R.id.btn_next));
 		waitFor(() -> state("O904") == 5);
 		assertTrue(OrderRoutes.order(server, "O904").get("refund").toString().contains("money=290"));
+	}
+
+	@Test
+	public void asksARefundWithReturnOfAShippedOrder() {
+		ListView list = myBuy(2);
+		tap(list, "O902", "申请退款");
+		RefundActivity refund = next((Activity) list.getContext(), RefundActivity.class);
+		waitFor(() -> ((TextView) refund.findViewById(R.id.tv_item_num)).length() > 0);
+		touch(refund.findViewById(R.id.rl_refund_return));
+		touch(refund.findViewById(R.id.rl_reason));
+		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
+		reasons.onItemSelected(reasons, new View(refund), 1, reasons.getItems().get(1), false);
+		((EditText) refund.findViewById(R.id.et_money_count)).setText("100");
+		touch(refund.findViewById(R.id.btn_next));
+		waitFor(() -> state("O902") == 5);
+		String asked = OrderRoutes.order(server, "O902").get("refund").toString();
+		assertTrue(asked, asked.contains("rtype=2") && asked.contains("reason=质量问题") && asked.contains("money=100"));
 	}
 }

@@ -88,19 +88,21 @@ public class ProductTest extends ShopTestBase {
 	@Test
 	public void wishesProductSeesItInWishListRemovesItAndAddsToCart() {
 		SignIn.as("13800000001", "123456", ShopTestBase::waitFor);
+		post("wish/addWishItem", "uid=1&tid=5&like=1"); // seller 2 sells both 5 and 2: two wishes of one shop
 		ProductDetailActivity detail = open("2");
 		detail.findViewById(R.id.ll_wish).performClick();
 		waitFor(() -> text(detail, R.id.tv_wish).equals("已收藏"));
 		WishListActivity wishes = Robolectric.buildActivity(WishListActivity.class).setup().get();
 		ExpandableListView list = wishes.findViewById(R.id.wishlistview);
-		waitFor(() -> list.getExpandableListAdapter() != null && list.getCount() == 2);
-		View child = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+		waitFor(() -> list.getExpandableListAdapter() != null && list.getCount() == 3);
+		View child = list.getExpandableListAdapter().getChildView(0, 1, true, null, list);
+		assertEquals(View.VISIBLE, child.getVisibility());
 		assertEquals("Burberry 风衣", ((TextView) child.findViewById(R.id.wishTitile)).getText().toString());
 		child.findViewById(R.id.wishJoin).performClick();
 		waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(post("car/get", "uid=1").contains("\"kid\":\"2-M-驼色\""));
 		child.findViewById(R.id.wishRemove).performClick();
-		waitFor(() -> post("wish/getWishItem", "uid=1").contains("\"data\":[]"));
+		waitFor(() -> !post("wish/getWishItem", "uid=1").contains("\"tid\":\"2\""));
 	}
 
 	@Test

@@ -160,7 +160,8 @@ abstract class SaleForm extends ShopTestBase {
 		form.findViewById(R.id.add_sku).performClick();
 		pick(form, form.findViewById(R.id.item_sku_color), ColorEditActivity.class, c -> {
 			AdapterView<?> grid = c.findViewById(R.id.grid_view);
-			grid.performItemClick(null, 1, 1);
+			assertEquals(12, grid.getChildCount());
+			touch(grid.getChildAt(11));
 			save(c);
 		});
 		pick(form, form.findViewById(R.id.item_sku_size), SizeChoiceActivity.class,

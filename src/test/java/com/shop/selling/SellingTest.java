@@ -100,7 +100,7 @@ public class SellingTest extends SaleForm {
 				+ item.get("ctitle") + "|" + item.get("cpname") + "|" + item.get("btitle") + "|" + item.get("sp") + "|" + item.get("tags"));
 		assertEquals("[{materia=棉, materiaPer=100}]", String.valueOf(item.get("materiaSpec")));
 		Map<?, ?> sku = (Map<?, ?>) ((List<?>) item.get("skuList")).get(0);
-		assertEquals("黑色 标准:m 肩宽:40;", sku.get("color") + " " + sku.get("size") + " " + sku.get("sizeDetail"));
+		assertEquals("其它 标准:m 肩宽:40;", sku.get("color") + " " + sku.get("size") + " " + sku.get("sizeDetail"));
 
 		goodsRow(Robolectric.buildActivity(MySellingGoodsActivity.class).setup().get(), "黑色风衣");
 	}
