@@ -105,6 +105,7 @@ public class ClosetTest extends ShopTestBase {
 			list.mList.layout(0, 0, 480, 800);
 			return ((TextView) list.mList.getChildAt(0).findViewById(R.id.tv_question)).getText().toString().equals("好看吗");
 		});
+		assertEquals("新晒货", title(list.mList, 0));
 		MySharesActivity mine = Robolectric.buildActivity(MySharesActivity.class).setup().get();
 		RecyclerView myList = mine.findViewById(R.id.list);
 		waitFor(() -> myList.getChildCount() > 0 && title(myList, 0).equals("新晒货 ¥0"));
@@ -126,6 +127,12 @@ public class ClosetTest extends ShopTestBase {
 			return parties[0] != null && parties[0].mList.getChildCount() > 0;
 		});
 		View party = parties[0].mList.getChildAt(0);
+		// a cell given the party's cover after a priced item shows no price
+		RecyclerView.Adapter cells = ((RecyclerView) party.findViewById(R.id.item_list)).getAdapter();
+		RecyclerView.ViewHolder cell = cells.createViewHolder(parties[0].mList, 0);
+		cells.bindViewHolder(cell, 1);
+		cells.bindViewHolder(cell, 0);
+		assertEquals("", ((TextView) cell.itemView.findViewById(R.id.tv_price)).getText().toString());
 		party.findViewById(R.id.iv_display).performClick();
 		PartyItemsActivity items = SignIn.next(main, PartyItemsActivity.class, ShopTestBase::waitFor);
 		waitFor(() -> items.mList.getChildCount() == 3);

@@ -1,8 +1,13 @@
 package com.shop.home;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -77,6 +82,20 @@ public class HomeListsTest extends ShopTestBase {
 		next.performClick();
 		waitFor(() -> ((RecyclerView) main.findViewById(R.id.row_recyclerView)).getAdapter().getItemCount() == 2);
 		assertEquals("上一场", next.getText().toString());
+		// pulling the page down sets the spinner going and asks again; the spinner stops with the reply
+		waitFor(() -> { home.scrollToPosition(0); return !home.canScrollVertically(-1); });
+		SwipeRefreshLayout sw = (SwipeRefreshLayout) home.getParent();
+		long t = SystemClock.uptimeMillis();
+		sw.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		sw.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+		sw.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 700, 0));
+		assertTrue(sw.isRefreshing());
+		// Robolectric draws no frames: the spinner's settling animation is run to its end in two drawings
+		sw.getChildAt(1).getAnimation().setStartTime(-1000);
+		Canvas screen = new Canvas(Bitmap.createBitmap(sw.getWidth(), sw.getHeight(), Bitmap.Config.ARGB_8888));
+		sw.draw(screen);
+		sw.draw(screen);
+		waitFor(() -> !sw.isRefreshing());
 	}
 
 	@Test

@@ -46,7 +46,10 @@ public class PartyEditTest extends ShopTestBase {
 		((EditText) name.findViewById(R.id.et_party_name)).setText("夏日派对");
 		PartyCatagoryEdit category = SignIn.open(name, R.id.btn_next, PartyCatagoryEdit.class, ShopTestBase::waitFor);
 		category.findViewById(R.id.rl_people).performClick();
-		SelectPartyItemsActivity select = SignIn.open(category, R.id.btn_next, SelectPartyItemsActivity.class, ShopTestBase::waitFor);
+		category.findViewById(R.id.btn_next).performClick();
+		// the screen is recreated (say, turned) before the items are picked; the name and category stay
+		SelectPartyItemsActivity select = Robolectric.buildActivity(SelectPartyItemsActivity.class,
+				SignIn.started(category, SelectPartyItemsActivity.class, ShopTestBase::waitFor)).setup().recreate().get();
 		NoScrollGridView grid = select.findViewById(R.id.child_grid);
 		waitFor(() -> grid.getAdapter() != null);
 		assertEquals(4, grid.getAdapter().getCount());

@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.calleria.shop.R;
 import com.shop.activitys.cart.CartPaymentSelectionActivity;
 import com.shop.activitys.cart.PaySucessActivity;
+import com.shop.bean.coupon.Coupon;
 import com.shop.stubserver.OrderRoutes;
 import com.shop.ui.address.AddressChoiceActivity;
 import com.shop.ui.cart.CartCouponActivity;
@@ -142,5 +143,10 @@ public class CheckoutTest extends Shopper {
 		assertEquals("460", success.getStringExtra("PAY"));
 		assertEquals(true, OrderRoutes.store(server).coupons.get("1").get(0).get("used"));
 		assertEquals(0.0, ((Number) server.state.user("1").get("points")).doubleValue(), 0.001);
+		// the coupon screen of a later checkout in the session offers only the coupon left
+		CartCouponActivity again = Robolectric.buildActivity(CartCouponActivity.class).setup().get();
+		ListView open = (ListView) again.findViewById(R.id.listview_myintegal);
+		waitFor(() -> open.getAdapter().getCount() == 1);
+		assertEquals("C2", ((Coupon) open.getAdapter().getItem(0)).getId());
 	}
 }

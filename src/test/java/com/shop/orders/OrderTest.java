@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -118,10 +123,18 @@ public class OrderTest extends Shopper {
 		LinearLayout thumbnails = (LinearLayout) screen.findViewById(R.id.ll_mysell_imgss);
 		waitFor(() -> thumbnails.getChildCount() == 4);
 		assertEquals("出售中的(4)", ((TextView) screen.findViewById(R.id.tv_mysell_selling)).getText().toString());
+		// three more listed make seven: a page of six, then the seventh once the list is scrolled to its end
+		for (int i = 0; i < 3; i++) {
+			server.state.store("saleItems", ArrayList<Object>::new).add(Map.of("itemId", "n" + i, "userId", "2", "title", "新品" + i));
+		}
 		thumbnails.getChildAt(0).performClick();
 		MySellingGoodsActivity goods = next(screen, MySellingGoodsActivity.class);
 		ListView list = (ListView) goods.findViewById(R.id.listview_myselling);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+		list.setSelection(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		goods.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> list.getAdapter().getCount() == 7);
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -124,13 +123,11 @@ public class SelectPartyItemsActivity extends BaseLeftBackActivity implements
 	}
 
 	/**
-	 * Only this two-argument overload stores name and category, and Android calls it only for
-	 * persistable activities, so a normal restore may find neither key.
+	 * Stores name and category, so that a recreated screen restores them.
 	 */
 	@Override
-	public void onSaveInstanceState(Bundle outState,
-			PersistableBundle outPersistentState) {
-		super.onSaveInstanceState(outState, outPersistentState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putString("party_name", partyName);
 		outState.putInt("party_catagory", category);
 	}

@@ -24,14 +24,15 @@ public class CouponManager {
     private CouponListener mCouponListener = null;
     private List<Coupon> mCouponList = null;
     /**
-     * Only the first caller's Context is kept; later calls ignore their context argument. Not
-     * synchronized.
+     * Each caller's Context is kept and becomes the listener, so the latest screen is told of the
+     * list. Not synchronized.
      */
     public static CouponManager getInstance(Context context) {
         if (null == sInstance) {
             sInstance = new CouponManager(context);
         }
-        
+        sInstance.mContext = context;
+        sInstance.mCouponListener = (CouponListener) context;
         return sInstance;
     }
 

@@ -344,6 +344,7 @@ public class LatestFragment extends BaseLatesFragment {
         RestClient.post("http://api.mall.example:8080/shop/showBanners?", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
+               sw.setRefreshing(false);
                try {
                    String str = StreamToString.bytesToString(bytes);
                    HomeBanners banners = ShopJsonParser.fromJson2(str, HomeBanners.class);
@@ -364,7 +365,7 @@ public class LatestFragment extends BaseLatesFragment {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                sw.setRefreshing(false);
             }
         });
 

@@ -252,8 +252,7 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 							CommentInfo commentInfo = ShopJsonParser.fromJson2(json,CommentInfo.class);
 							if (commentInfo.getCode() == 200) {
 								Comments comment = commentInfo.getData();
-								comments = comment.getList();
-								adapter.addComments(comments);
+								adapter.addComments(comment.getList());
 								adapter.notifyDataSetChanged();
 								if (comment.getList().isEmpty()) {
 									Toast.makeText(CommentListActivity.this, "没有更多了",Toast.LENGTH_SHORT).show();

@@ -43,6 +43,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 	@InjectView(R.id.tv_topbar_title)TextView tv_topbar_title;
 	private String sellingTag = "Selling";
 	private int sellTypeId = 2;
+	private int page = 2;
 	MySellingGoodsAdapter adapter;
 
 	@Override
@@ -76,8 +77,8 @@ public class MySellingGoodsActivity extends BaseActivity implements
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		params.put("shopId", LoginManager.getInstance(this).getLoginInfo().getShopId());
-		// The first load asks for one row of page 1, while loadGoods pages with six rows per page.
-		params.put("rows", 1);
+		// The first load asks for page 1 with the six rows per page that loadGoods pages with.
+		params.put("rows", 6);
 		params.put("page", 1);
 		params.put("stype", 0);
 		client.post(MySellingGoodsActivity.this, "http://api.shop.example:8080/shop/shop/showOnsale?", params,
@@ -188,11 +189,13 @@ public class MySellingGoodsActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Scroll callbacks are registered in initViews but do nothing, so loadGoods is never triggered
-	 * from scrolling.
+	 * Loads the next page once scrolling stops with the last item visible.
 	 */
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+			loadGoods("http://api.shop.example:8080/shop/shop/showOnsale?", page++);
+		}
 	}
 
 	@Override

@@ -73,10 +73,10 @@ public class CollocationItermediary implements View.OnClickListener, IRecyclerVi
         CollocationItemBean item = items.get(position);
 
         trueHolder.tvName.setText(item.nick);
-        // The price is added to the title only when it is present and not "0". Otherwise the title
-        // is not set at all, so a recycled card can keep an earlier item's title.
+        // The price is added to the title only when it is present and not "0".
+        trueHolder.tvTitle.setText(item.title);
         if(!TextUtils.isEmpty(item.itemprice)&&!item.itemprice.equals("0")){
-            trueHolder.tvTitle.setText(item.title + "  ¥"+item.itemprice);
+            trueHolder.tvTitle.append("  ¥"+item.itemprice);
         }
 
         String cardUrl = CommonUtil.getImageUrl(item.img);

@@ -110,12 +110,12 @@ public class PartyItemLargeAdapter extends RecyclerView.Adapter {
         });
 
 
-        // Only non-cover items set a price; a recycled view bound to a cover keeps the price text
-        // from its previous item.
+        // Only non-cover items show a price; a cover clears it.
         if (item.iscover != 1) {
             holder.tvPrice.setText("¥" + item.sp);
             holder.ivLike.setVisibility(View.VISIBLE);
         } else {
+            holder.tvPrice.setText("");
             holder.ivLike.setVisibility(View.INVISIBLE);
         }
         holder.tvItemName.setText(item.ibt);
