@@ -66,6 +66,7 @@ public class OldScreensTest extends ShopTestBase {
 		ViewPager items = list.getAdapter().getView(0, null, list).findViewById(R.id.view_pager);
 		View item = (View) items.getAdapter().instantiateItem(items, 0);
 		assertEquals("￥400.0", ((TextView) item.findViewById(R.id.txt_old_price)).getText().toString());
+		assertEquals("Acne Studios 连衣裙", ((TextView) item.findViewById(R.id.txt_title)).getText().toString());
 	}
 
 	/** The old home page's pages, in the home page as the old version held them. */

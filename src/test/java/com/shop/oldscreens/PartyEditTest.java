@@ -44,10 +44,12 @@ public class PartyEditTest extends ShopTestBase {
 		PartyNameEditActivity name = Robolectric.buildActivity(PartyNameEditActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), PartyNameEditActivity.class)).setup().get();
 		((EditText) name.findViewById(R.id.et_party_name)).setText("夏日派对");
-		PartyCatagoryEdit category = SignIn.open(name, R.id.btn_next, PartyCatagoryEdit.class, ShopTestBase::waitFor);
+		name.findViewById(R.id.btn_next).performClick();
+		// each screen is recreated (say, turned) before its choice is made; the name and category stay
+		PartyCatagoryEdit category = Robolectric.buildActivity(PartyCatagoryEdit.class,
+				SignIn.started(name, PartyCatagoryEdit.class, ShopTestBase::waitFor)).setup().recreate().get();
 		category.findViewById(R.id.rl_people).performClick();
 		category.findViewById(R.id.btn_next).performClick();
-		// the screen is recreated (say, turned) before the items are picked; the name and category stay
 		SelectPartyItemsActivity select = Robolectric.buildActivity(SelectPartyItemsActivity.class,
 				SignIn.started(category, SelectPartyItemsActivity.class, ShopTestBase::waitFor)).setup().recreate().get();
 		NoScrollGridView grid = select.findViewById(R.id.child_grid);

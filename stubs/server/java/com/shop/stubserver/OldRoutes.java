@@ -50,6 +50,9 @@ class OldRoutes {
 					@SuppressWarnings("unchecked")
 					Map<String, Object> item = (Map<String, Object>) entry;
 					item.put("tid", item.get("itemId"));
+					item.put("btitle", item.get("ibt"));
+					item.put("isCollection", item.get("islike"));
+					item.put("like", item.get("likes"));
 					sellers.add(item.get("userid"));
 				}
 				boolean created = uid.equals(p.get("userId")), joined = !created && sellers.contains(uid);
