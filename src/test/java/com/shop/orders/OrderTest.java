@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -140,9 +138,7 @@ public class OrderTest extends Shopper {
 		View row = list.getAdapter().getView(3, null, list);
 		assertEquals("尺码:M 已上架", ((TextView) row.findViewById(R.id.sellSizeInfo)).getText() + " "
 				+ ((TextView) row.findViewById(R.id.myselling_state)).getText());
-		list.setSelection(5);
-		shadowOf(Looper.getMainLooper()).idle();
-		goods.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		scrollToEnd(list, goods);
 		waitFor(() -> list.getAdapter().getCount() == 7);
 	}
 

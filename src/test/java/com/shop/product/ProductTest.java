@@ -2,10 +2,8 @@ package com.shop.product;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
@@ -87,14 +85,9 @@ public class ProductTest extends ShopTestBase {
 		assertTrue(post("item/getItemcomment", "itemid=1&num=3&page=1").contains("很喜欢这条裙子"));
 		// 20 more: page 2 holds the three shown, page 3 is empty; the list grows and every row answers a tap
 		for (int i = 0; i < 20; i++) post("item/addItemcomment", "itemid=1&userid=2&comment=" + i);
-		Runnable scrollToEnd = () -> {
-			list.setSelection(list.getCount() - 1);
-			shadowOf(Looper.getMainLooper()).idle();
-			comments.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		};
-		scrollToEnd.run();
+		scrollToEnd(list, comments);
 		waitFor(() -> list.getAdapter().getCount() == 6);
-		scrollToEnd.run();
+		scrollToEnd(list, comments);
 		waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
 		list.performItemClick(null, 5, 5);
 		assertEquals("回复 Lily :", ((EditText) comments.findViewById(R.id.et_comment_conten)).getHint().toString());
