@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -82,7 +83,9 @@ public class HomeListsTest extends ShopTestBase {
 		next.performClick();
 		waitFor(() -> ((RecyclerView) main.findViewById(R.id.row_recyclerView)).getAdapter().getItemCount() == 2);
 		assertEquals("上一场", next.getText().toString());
-		// pulling the page down sets the spinner going and asks again; the spinner stops with the reply
+		// pulling the page down sets the spinner going and asks again; the spinner stops with the replies
+		RecyclerView shop = (RecyclerView) ((ViewGroup) main.findViewById(R.id.ml_limit_items)).getChildAt(0);
+		RecyclerView.Adapter shown = shop.getAdapter();
 		waitFor(() -> { home.scrollToPosition(0); return !home.canScrollVertically(-1); });
 		SwipeRefreshLayout sw = (SwipeRefreshLayout) home.getParent();
 		long t = SystemClock.uptimeMillis();
@@ -95,7 +98,7 @@ public class HomeListsTest extends ShopTestBase {
 		Canvas screen = new Canvas(Bitmap.createBitmap(sw.getWidth(), sw.getHeight(), Bitmap.Config.ARGB_8888));
 		sw.draw(screen);
 		sw.draw(screen);
-		waitFor(() -> !sw.isRefreshing());
+		waitFor(() -> !sw.isRefreshing() && shop.getAdapter() != shown);
 	}
 
 	@Test
