@@ -2,6 +2,7 @@ package com.shop.orders;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -9,6 +10,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.calleria.shop.R;
 import com.shop.activitys.cart.CartPaymentSelectionActivity;
@@ -19,6 +21,8 @@ import com.shop.ui.address.AddressChoiceActivity;
 import com.shop.ui.cart.CartCouponActivity;
 import com.shop.ui.cart.CartOrderActivity;
 import com.shop.ui.cart.ShoppingCartActivity;
+import com.shop.ui.order.MyBuyActivity;
+import com.shop.ui.order.RefundActivity;
 import com.shop.utils.DeviceUtil;
 import com.shop.widget.niftydialog.PayNiftyDialog;
 
@@ -35,6 +39,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Seed user 1 checks out the cart (¥680) with an address and coupon C1 (¥20 off from ¥100), and pays. */
@@ -148,5 +153,31 @@ public class CheckoutTest extends Shopper {
 		ListView open = (ListView) again.findViewById(R.id.listview_myintegal);
 		waitFor(() -> open.getAdapter().getCount() == 1);
 		assertEquals("C2", ((Coupon) open.getAdapter().getItem(0)).getId());
+	}
+
+	@Test
+	public void refundsAnItemOfATwoShopPaymentWithItsShareOfPointsAndCoupon() {
+		post("car/insert", "uid=1&kid=5-M-驼色"); // ¥290 and ¥590 from seller 2's shop, ¥390 from seller 3's
+		PayTask.setPaid(true);
+		CartOrderActivity order = checkout();
+		order.findViewById(R.id.two_button_bottom_bar_right).performClick();
+		started(order, PaySucessActivity.class);
+		MyBuyActivity screen = Robolectric.buildActivity(MyBuyActivity.class).setup().get();
+		ListView list = orders(screen, (ViewPager) screen.findViewById(R.id.vp_pager), 1);
+		tap(list, (String) newOrder().get("oid"), "申请退款");
+		RefundActivity refund = next(screen, RefundActivity.class);
+		waitFor(() -> ((TextView) refund.findViewById(R.id.tv_item_num)).length() > 0);
+		touch(refund.findViewById(R.id.rl_select_item));
+		MaterialDialog items = (MaterialDialog) ShadowDialog.getLatestDialog();
+		items.onItemSelected(items, new View(refund), 1, items.getItems().get(1), false);
+		touch(refund.findViewById(R.id.rl_reason));
+		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
+		reasons.onItemSelected(reasons, new View(refund), 0, reasons.getItems().get(0), false);
+		touch(refund.findViewById(R.id.btn_next));
+		waitFor(refund::isFinishing);
+		// the shop's order took 880/1270 of the 200 points and the ¥20 coupon (138 and 13); the ¥590 item its part
+		String asked = newOrder().get("refund").toString();
+		assertTrue(asked, asked.contains("itemId=5") && asked.contains("money=490") && asked.contains("bonus=92")
+				&& asked.contains("YuqAmount=8"));
 	}
 }

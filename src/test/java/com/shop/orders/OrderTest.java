@@ -176,6 +176,8 @@ public class OrderTest extends Shopper {
 		waitFor(() -> state("O904") == 5);
 		String asked = OrderRoutes.order(server, "O904").get("refund").toString();
 		assertTrue(asked, asked.contains("money=230") && asked.contains("bonus=40") && asked.contains("YuqAmount=20"));
+		waitFor(refund::isFinishing);
+		assertEquals("success", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

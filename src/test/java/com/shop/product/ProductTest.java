@@ -76,6 +76,8 @@ public class ProductTest extends ShopTestBase {
 				ShopTestBase::waitFor);
 		ListView list = comments.findViewById(R.id.lv_commentlist);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		scrollToEnd(list, comments);
+		waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
 		comments.findViewById(R.id.et_comment_send).performClick();
 		assertEquals("消息不能为空哦", ShadowToast.getTextOfLatestToast());
 		((EditText) comments.findViewById(R.id.et_comment_conten)).setText("很喜欢这条裙子");
@@ -83,7 +85,7 @@ public class ProductTest extends ShopTestBase {
 		waitFor(() -> list.getAdapter().getCount() == 3);
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(post("item/getItemcomment", "itemid=1&num=3&page=1").contains("很喜欢这条裙子"));
-		// 20 more: page 2 holds the three shown, page 3 is empty; the list grows and every row answers a tap
+		// 20 more: after sending, page 2 again holds the three shown, page 3 is empty; the list grows and every row answers a tap
 		for (int i = 0; i < 20; i++) post("item/addItemcomment", "itemid=1&userid=2&comment=" + i);
 		scrollToEnd(list, comments);
 		waitFor(() -> list.getAdapter().getCount() == 6);

@@ -221,11 +221,19 @@ public class OrderRoutes {
 					couponFee = ((Number) coupon.get("amount")).floatValue();
 				}
 			}
+			int bonusLeft = bonus;
+			float couponLeft = couponFee;
 			for (String oid : oids) {
 				Map<String, Object> order = order(server, oid);
+				boolean last = oid.equals(oids.get(oids.size() - 1));
+				float share = ((Number) order.get("total")).floatValue() / amount;
+				int bonusShare = last ? bonusLeft : (int) (bonus * share);
+				float couponShare = last ? couponLeft : (int) (couponFee * share);
+				bonusLeft -= bonusShare;
+				couponLeft -= couponShare;
 				order.put("pm", num(c, "pm"));
-				order.put("bonus", bonus);
-				order.put("youhui", couponFee);
+				order.put("bonus", bonusShare);
+				order.put("youhui", couponShare);
 				if (str(c, "addName") != null) {
 					order.putAll(LoginRoutes.map("rn", str(c, "addName"), "rm", str(c, "addMob"), "rz", str(c, "addZip"),
 							"ra", str(c, "addDetail") + (str(c, "addStreet") == null ? "" : str(c, "addStreet"))));

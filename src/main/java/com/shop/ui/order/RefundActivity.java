@@ -23,6 +23,7 @@ import com.shop.bean.order.RefundOrder;
 import com.shop.bean.order.RefundOrderItem;
 import com.shop.bean.order.RefundOrderResponse;
 import com.shop.bean.user.MyBuy;
+import com.shop.bean.user.SendInfo;
 import com.shop.support.net.RestClient;
 import com.shop.ui.BaseLeftBackActivity;
 import com.shop.ui.order.adapter.PicRefoundAdapter;
@@ -242,6 +243,9 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
                     updateMoneyCount();
                 }
                 break;
+            case R.id.rl_select_item:
+                showItemDialog();
+                break;
             case R.id.rl_reason:
                 showReasonDialog();
             default:
@@ -253,6 +257,29 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
         if (buyInfo.getState() == STATE_UNSHIPPED) {
             etMoneyCount.setText("" + quantity * selectedItem.tuiPrice);
         }
+    }
+
+    private void showItemDialog() {
+        List<String> names = new ArrayList<>();
+        for (RefundOrderItem item : refundOrder.item) {
+            names.add(item.itemName + "," + item.color + "," + item.size);
+        }
+        new MaterialDialog.Builder(this)
+                .title((CharSequence) "请选择退款商品")
+                .items(names)
+                .itemsCallback(new MaterialDialog.ListCallback() {
+
+                    @Override
+                    public void onSelection(MaterialDialog materialDialog, View view, int i,
+                            CharSequence charSequence) {
+                        selectedItem = refundOrder.item.get(i);
+                        quantity = selectedItem.qua;
+                        updateMoneyCount();
+                        setItemText(selectedItem);
+                        tvItemNum.setText("" + quantity);
+                    }
+                })
+                .show();
     }
 
     private void showReasonDialog() {
@@ -314,13 +341,19 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
                         @Override
                         public void onFailure(int statusCode, Header[] headers,
                                 String responseString, Throwable throwable) {
-
+                            Toast.makeText(RefundActivity.this, R.string.unkown_exception,
+                                    Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onSuccess(int statusCode, Header[] headers,
                                 String responseString) {
-
+                            SendInfo info = ShopJsonParser.fromJson2(responseString, SendInfo.class);
+                            Toast.makeText(RefundActivity.this, info.getMsg(), Toast.LENGTH_SHORT)
+                                    .show();
+                            if (info.getCode() == 200) {
+                                finish();
+                            }
                         }
                     });
         }

@@ -134,6 +134,7 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 							if (commentInfo.getCode() == 200) {
 								Comments comment = commentInfo.getData();
 								comments = comment.getList();
+								page = 2;
 								adapter = new CommentListAdapter(CommentListActivity.this, comments);
 								lvCommentlist.setAdapter(adapter);
 							}
