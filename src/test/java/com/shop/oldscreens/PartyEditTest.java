@@ -55,10 +55,10 @@ public class PartyEditTest extends ShopTestBase {
 		NoScrollGridView grid = select.findViewById(R.id.child_grid);
 		waitFor(() -> grid.getAdapter() != null);
 		assertEquals(4, grid.getAdapter().getCount());
-		grid.performItemClick(null, 0, 0);
-		grid.performItemClick(null, 2, 2);
+		touch(grid.getChildAt(0));
+		touch(grid.getChildAt(2));
 		assertEquals("2", ((TextView) select.findViewById(R.id.tv_select_count)).getText().toString());
-		select.findViewById(R.id.btn_next).performClick();
+		touch(select.findViewById(R.id.btn_next));
 		waitFor(select::isFinishing);
 		String parties = post("groupbuy/getGroupBuyInfoList", "rows=1&page=1");
 		assertTrue(parties, parties.contains("\"title\":\"夏日派对\"") && parties.contains("\"category\":2"));
