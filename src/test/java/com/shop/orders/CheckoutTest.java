@@ -10,7 +10,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.calleria.shop.R;
 import com.shop.activitys.cart.CartPaymentSelectionActivity;
@@ -167,12 +166,8 @@ public class CheckoutTest extends Shopper {
 		tap(list, (String) newOrder().get("oid"), "申请退款");
 		RefundActivity refund = next(screen, RefundActivity.class);
 		waitFor(() -> ((TextView) refund.findViewById(R.id.tv_item_num)).length() > 0);
-		touch(refund.findViewById(R.id.rl_select_item));
-		MaterialDialog items = (MaterialDialog) ShadowDialog.getLatestDialog();
-		items.onItemSelected(items, new View(refund), 1, items.getItems().get(1), false);
-		touch(refund.findViewById(R.id.rl_reason));
-		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
-		reasons.onItemSelected(reasons, new View(refund), 0, reasons.getItems().get(0), false);
+		choose(refund, R.id.rl_select_item, 1);
+		choose(refund, R.id.rl_reason, 0);
 		touch(refund.findViewById(R.id.btn_next));
 		waitFor(refund::isFinishing);
 		// the shop's order took 880/1270 of the 200 points and the ¥20 coupon (138 and 13); the ¥590 item its part

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.calleria.shop.R;
 import com.shop.bean.order.ShipQueryResponse;
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -169,9 +167,7 @@ public class OrderTest extends Shopper {
 		tap(list, "O904", "申请退款");
 		RefundActivity refund = next((Activity) list.getContext(), RefundActivity.class);
 		waitFor(() -> !((EditText) refund.findViewById(R.id.et_money_count)).getText().toString().isEmpty());
-		touch(refund.findViewById(R.id.rl_reason));
-		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
-		reasons.onItemSelected(reasons, new View(refund), 0, "不想买了", false);
+		choose(refund, R.id.rl_reason, 0);
 		touch(refund.findViewById(R.id.btn_next));
 		waitFor(() -> state("O904") == 5);
 		String asked = OrderRoutes.order(server, "O904").get("refund").toString();
@@ -187,9 +183,7 @@ public class OrderTest extends Shopper {
 		RefundActivity refund = next((Activity) list.getContext(), RefundActivity.class);
 		waitFor(() -> ((TextView) refund.findViewById(R.id.tv_item_num)).length() > 0);
 		touch(refund.findViewById(R.id.rl_refund_return));
-		touch(refund.findViewById(R.id.rl_reason));
-		MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
-		reasons.onItemSelected(reasons, new View(refund), 1, reasons.getItems().get(1), false);
+		choose(refund, R.id.rl_reason, 1);
 		((EditText) refund.findViewById(R.id.et_money_count)).setText("100");
 		touch(refund.findViewById(R.id.btn_next));
 		waitFor(() -> state("O902") == 5);

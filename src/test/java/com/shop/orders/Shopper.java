@@ -11,6 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.calleria.shop.R;
 import com.google.gson.Gson;
 import com.shop.ShopTestBase;
@@ -22,6 +23,7 @@ import com.shop.ui.order.OrderListFragment;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +85,13 @@ abstract class Shopper extends ShopTestBase {
 			all.addAll(allFragments(f.getChildFragmentManager().getFragments()));
 		}
 		return all;
+	}
+
+	/** Taps a screen's row that opens a list dialog and picks the dialog's item at this index. */
+	static void choose(Activity screen, int row, int index) {
+		touch(screen.findViewById(row));
+		MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+		dialog.onItemSelected(dialog, new View(screen), index, dialog.getItems().get(index), false);
 	}
 
 	/** Taps the button with this text on the row of an order. */

@@ -150,14 +150,18 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
 
     final void applyOrder() {
         if (refundOrder.item.size() == 1) {
-            selectedItem = refundOrder.item.get(0);
             rlSelectItem.setEnabled(false);
             rlSelectItem.setClickable(false);
-            quantity = selectedItem.qua;
-            updateMoneyCount();
-            setItemText(selectedItem);
+            selectItem(refundOrder.item.get(0));
         }
         tvItemNum.setText("" + quantity);
+    }
+
+    private void selectItem(RefundOrderItem item) {
+        selectedItem = item;
+        quantity = selectedItem.qua;
+        updateMoneyCount();
+        setItemText(selectedItem);
     }
 
     /**
@@ -272,10 +276,7 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
                     @Override
                     public void onSelection(MaterialDialog materialDialog, View view, int i,
                             CharSequence charSequence) {
-                        selectedItem = refundOrder.item.get(i);
-                        quantity = selectedItem.qua;
-                        updateMoneyCount();
-                        setItemText(selectedItem);
+                        selectItem(refundOrder.item.get(i));
                         tvItemNum.setText("" + quantity);
                     }
                 })
