@@ -23,6 +23,7 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
     protected boolean heightApplied = false;
     protected final MaterialLeanBack.Customizer customizer;
     protected final RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public LineViewHolder(View itemView, @NonNull MaterialLeanBack.Adapter adapter, @NonNull MaterialLeanBackSettings settings, MaterialLeanBack.Customizer customizer) {
         super(itemView);
@@ -49,6 +50,7 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
         final String title = adapter.getTitleForRow(this.position);
         if(title!=null && !title.trim().isEmpty()) {
             titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
         }
         else{
             titleView.setVisibility(View.GONE);
@@ -88,7 +90,10 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
 
         recyclerView.setAdapter(cellAdapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if(scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -104,7 +109,8 @@ public class LineViewHolder extends RecyclerView.ViewHolder {
                         ((CellViewHolder)viewHolder).newPosition(i);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
 }
