@@ -73,21 +73,21 @@ public class ClosetPartyFragment extends BaseToolBarFragment {
         viewPager.setAdapter(pagerAdapter);
         // This must follow setAdapter, because the tabs are built from the pager's adapter.
         tabs.setViewPager(viewPager);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
-                // Whenever b is called with a position, the floating layout is shown again, with
+            public void onPageSelected(int position) {
+                // Whenever a page is selected, the floating layout is shown again, with
                 // 200 passed to show.
                 floatingLayout.show(200);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
