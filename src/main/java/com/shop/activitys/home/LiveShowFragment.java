@@ -70,11 +70,13 @@ public class LiveShowFragment extends BaseFragment {
                     webview_sw.setRefreshing(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    webview_sw.setRefreshing(false);
                 }
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                webview_sw.setRefreshing(false);
             }
         });
     }
