@@ -143,57 +143,36 @@ public class SizeActivity extends BaseActivity implements View.OnClickListener {
 			break;
 
 		case R.id.tv_xxs:
-			if (selecting) {
+			// 将用户选择的尺码按顺序放进集合
+			String size1 = tvXxs.getText().toString().trim();
+			if (!selectedSizes.contains(size1)) {
 				tvXxs.setBackgroundResource(R.drawable.bt_red);
-
-				// 将用户选择的尺码按顺序放进集合
-				String size1 = tvXxs.getText().toString().trim();
-				if (!hasAdded) {
-					selectedSizes.add(size1);
-					hasAdded = true;
-				}
-
-				selecting = false;
+				selectedSizes.add(size1);
 			} else {
 				tvXxs.setBackgroundResource(R.drawable.bt_black);
-				selecting = true;
+				selectedSizes.remove(size1);
 			}
-
 			break;
 		case R.id.tv_xs:
-			if (selecting) {
-				tvXs.setBackgroundResource(R.drawable.bt_black);
-
-				selecting = false;
-			} else {
+			// 将用户选择的尺码按顺序放进集合
+			String size2 = tvXs.getText().toString().trim();
+			if (!selectedSizes.contains(size2)) {
 				tvXs.setBackgroundResource(R.drawable.bt_red);
-
-				// 将用户选择的尺码按顺序放进集合
-				String size2 = tvXs.getText().toString().trim();
-				if (hasAdded) {
-					selectedSizes.add(size2);
-					hasAdded = false;
-				}
-
-				selecting = true;
+				selectedSizes.add(size2);
+			} else {
+				tvXs.setBackgroundResource(R.drawable.bt_black);
+				selectedSizes.remove(size2);
 			}
 			break;
 		case R.id.tv_s:
-			if (selecting) {
-				tvS.setBackgroundResource(R.drawable.bt_black);
-
-				selecting = true;
-			} else {
+			// 将用户选择的尺码按顺序放进集合
+			String size3 = tvS.getText().toString().trim();
+			if (!selectedSizes.contains(size3)) {
 				tvS.setBackgroundResource(R.drawable.bt_red);
-
-				// 将用户选择的尺码按顺序放进集合
-				String size3 = tvS.getText().toString().trim();
-				if (hasAdded) {
-					selectedSizes.add(size3);
-					hasAdded = false;
-				}
-				
-				selecting = false;
+				selectedSizes.add(size3);
+			} else {
+				tvS.setBackgroundResource(R.drawable.bt_black);
+				selectedSizes.remove(size3);
 			}
 			break;
 		case R.id.tv_m:
