@@ -266,12 +266,15 @@ public class SelfSaleActivity extends BaseSaleActivity {
         for (int i = 0; i < count; i++) {
             if(picList.get(i).startsWith("http")){
                 File file=  DiskCacheUtils.findInCache(picList.get(i),ImageLoader.getInstance().getDiskCache());
+                if (file == null) {
+                    continue;
+                }
                 copyFile(file.getAbsolutePath(),file.getParentFile().getAbsolutePath()+"/"+i+".jpg");
                 picList.set(i,file.getParentFile().getAbsolutePath()+"/"+i+".jpg");
             }
             files[i] = new File(picList.get(i));
             try {
-                requestParams.put("imgs", files[i]);
+                requestParams.put("imgs" + i, files[i]);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
