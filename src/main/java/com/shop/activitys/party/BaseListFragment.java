@@ -86,7 +86,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
         // Hiding drops the top padding so the list uses the freed space; showing restores it to
         // the floating layout height. Both check first to avoid needless relayouts.
-        mList.a(new OnRecyclerViewScrollListener() {
+        mList.addOnScrollListener(new OnRecyclerViewScrollListener() {
             @Override
             public void onHide() {
                 if (mList.getPaddingTop() != 0) {
@@ -137,6 +137,7 @@ public abstract class BaseListFragment extends BaseFragment {
         // place the refresh indicator below the floating layout once it is measured
         sw.postDelayed(new Runnable() {
             @Override public void run() {
+                if (getActivity() == null) return;
                 sw.setProgressViewOffset(
                         false,
                         floatingLayout.getHeight() - CommonUtil.dip2px(getActivity(), 30),
