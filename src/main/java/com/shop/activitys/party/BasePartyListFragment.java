@@ -126,8 +126,8 @@ public abstract class BasePartyListFragment extends BaseListFragment implements 
 
     private void loadNextPage() {
         loading = true;
-        // The page counter grows before the request and is not rolled back on failure, so a failed
-        // page is skipped next time.
+        // The page counter grows before the request and is rolled back on failure or a non-200
+        // code, so a failed page is asked for again next time.
         currentPage++;
         RequestParams params = new RequestParams();
         params.put("userid", userId);
@@ -150,10 +150,12 @@ public abstract class BasePartyListFragment extends BaseListFragment implements 
                                     adapter.notifyDataSetChanged();
                                     break;
                                 default:
+                                    currentPage--;
                                     break;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            currentPage--;
                         }
                         loading = false;
                     }
@@ -162,6 +164,7 @@ public abstract class BasePartyListFragment extends BaseListFragment implements 
                     public void onFailure(int statusCode, Header[] headers,
                                           byte[] responseBody, Throwable error) {
                         Log.d(TAG, "load data failure");
+                        currentPage--;
                         loading = false;
                     }
                 }
@@ -173,6 +176,8 @@ public abstract class BasePartyListFragment extends BaseListFragment implements 
     public void onFollowChanged(String partyId, boolean follow) {
         // checkLogin gates the request; when it fails nothing is sent.
         if (LoginManager.getInstance().checkLogin(getActivity())) {
+            if (LoginManager.getInstance().getLoginInfo() != null)
+                userId = LoginManager.getInstance().getLoginInfo().getUser().getId();
             String url;
             RequestParams params = new RequestParams();
             params.put("tid", partyId);
@@ -246,6 +251,8 @@ public abstract class BasePartyListFragment extends BaseListFragment implements 
     @Override
     public void onAttitudeChanged(final PartyBean party, int attitude, final int position) {
         if (LoginManager.getInstance().checkLogin(getActivity())) {
+            if (LoginManager.getInstance().getLoginInfo() != null)
+                userId = LoginManager.getInstance().getLoginInfo().getUser().getId();
             RequestParams params = new RequestParams();
             params.put("partyid", party.id);
             params.put("attitude", attitude);
