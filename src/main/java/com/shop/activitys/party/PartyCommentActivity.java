@@ -215,6 +215,7 @@ public class PartyCommentActivity extends BaseListActivity
 							PartyComment comment = new Gson().fromJson(jsonData, PartyComment.class);
 							etCcontent.setText("");
 							etCcontent.setHint(R.string.commment_hint);
+							replyId = "";
 							etCcontent.clearFocus();
 							DeviceUtil.hideSoftInput(PartyCommentActivity.this, etCcontent);
 							comments.add(0, comment);
