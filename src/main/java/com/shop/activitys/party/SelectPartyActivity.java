@@ -150,7 +150,7 @@ public class SelectPartyActivity extends BaseActivity implements
 
 	/**
 	 * The items request is asynchronous, so getImgs runs before onSuccess can set itemsOfUser; on
-	 * a first load imagePaths therefore ends up null unless itemsOfUser was already set.
+	 * a first load imagePaths stays null until onSuccess rebuilds it from the response.
 	 */
 	private void getImages() {
 		getItemList();
@@ -199,6 +199,7 @@ public class SelectPartyActivity extends BaseActivity implements
 					// Runs on the response callback after getImages has already returned; a parse
 					// failure is only printed and leaves itemsOfUser unchanged.
 					itemsOfUser = ShopJsonParser.fromJson2(s, ItemsOfUser.class);
+					getImgs();
 					Log.d(TAG, s);
 				} catch (Exception e) {
 					e.printStackTrace();
