@@ -89,6 +89,9 @@ public class PartyItermediary implements IRecyclerViewIntermediary {
         @InjectView(R.id.iv_party_tag)
         ImageView ivPartyTag;
 
+        PartyBean pageBean;
+        RecyclerViewPager.OnPageChangedListener pageListener;
+
         public PartyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
@@ -219,14 +222,18 @@ public class PartyItermediary implements IRecyclerViewIntermediary {
             // The counter is 1-based; on page 0 of 5 it reads "1 / 5".
             viewHolder.txtPartyCount.setText((viewHolder.itemList.getCurrentPosition() + 1) + " / " + bean.items.size());
 
-            // Listeners are added, never removed, so a reused holder gathers one per bind. Each
-            // updates the same counter, and the last to run wins.
-            viewHolder.itemList.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
-                @Override
-                public void onPageChanged(int oldPos, int newPos) {
-                    viewHolder.txtPartyCount.setText((newPos + 1) + " / " + bean.items.size());
-                }
-            });
+            // One listener is added per holder and reads the bean bound most recently, so a
+            // reused holder keeps a single listener.
+            viewHolder.pageBean = bean;
+            if (viewHolder.pageListener == null) {
+                viewHolder.pageListener = new RecyclerViewPager.OnPageChangedListener() {
+                    @Override
+                    public void onPageChanged(int oldPos, int newPos) {
+                        viewHolder.txtPartyCount.setText((newPos + 1) + " / " + viewHolder.pageBean.items.size());
+                    }
+                };
+                viewHolder.itemList.addOnPageChangedListener(viewHolder.pageListener);
+            }
 
             viewHolder.partyViewpagerNavleft.setOnClickListener(new View.OnClickListener() {
                 @Override
