@@ -228,9 +228,9 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements
 			String[] proj = { "_data" };
 			cursor = activity.getContentResolver().query(uri, proj, null, null,
 					null);
-			int column_index = cursor.getColumnIndexOrThrow("_data");
-			cursor.moveToFirst();
-			result = cursor.getString(column_index);
+			int column_index = cursor.getColumnIndex("_data");
+			if (column_index >= 0 && cursor.moveToFirst())
+				result = cursor.getString(column_index);
 			if (TextUtils.isEmpty(result))
 				result = GetPathToUri.getPath(activity, uri);
 
