@@ -15,6 +15,7 @@ class EditMyImageHeadActivity$1 implements View.OnClickListener
     
     @Override
     public void onClick(final View arg0) {
+        this.activity.cropImageView.setDrawingCacheEnabled(true);
         this.activity.croppedBitmap = this.activity.cropImageView.getDrawingCache();
         final ImageView imageView = (ImageView)this.activity.findViewById(R.id.croppedImageView);
         imageView.setImageBitmap(this.activity.croppedBitmap);
