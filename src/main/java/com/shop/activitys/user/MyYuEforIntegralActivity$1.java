@@ -13,11 +13,18 @@ class MyYuEforIntegralActivity$1 implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 		if (!StreamToString.isEmpty(activity.ed_formoney_input.getText().toString()) ) {
-			activity.scoreWithRate = Double.parseDouble(s.toString())*1.1;//积分转换带比率
-			activity.amount = Double.parseDouble(s.toString());
+			double input;
+			try {
+				input = Double.parseDouble(s.toString());
+			} catch (NumberFormatException e) {
+				activity.tv__formoney_show.setText("");
+				return;
+			}
+			activity.scoreWithRate = input*1.1;//积分转换带比率
+			activity.amount = input;
 			BigDecimal b = new BigDecimal(activity.scoreWithRate);
 			activity.convertedScore =b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-			if (!StreamToString.isEmpty(activity.tv__formoney_show.getText().toString())) {
+			if (!StreamToString.isEmpty(activity.ed_formoney_input.getText().toString())) {
 				activity.tv__formoney_show.setText("转换后的积分: " + activity.convertedScore);
 			}else {
 				activity.tv__formoney_show.setText("");
