@@ -1,6 +1,5 @@
 package com.shop.activitys.user;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,7 +58,7 @@ public class SetPayPass2WordActivity extends
 						"http://203.0.113.1:8080/shop/shop/setPayPasswd?",
 						requestParams,
 						new AsyncHttpResponseHandler() {
-							@SuppressLint("ShowToast") @Override
+							@Override
 							public void onSuccess(int arg0, Header[] arg1,
 									byte[] arg2) {
 								try {
@@ -71,13 +70,13 @@ public class SetPayPass2WordActivity extends
 												Toast.makeText(
 														SetPayPass2WordActivity.this,
 														"支付密码:" +payPassword
-																+ ",设置成功", 1);
+																+ ",设置成功", 1).show();
 												finish();
 												break;
 										case 201:
 												Toast.makeText(
 														SetPayPass2WordActivity.this,
-														"设置失败", 1);
+														"设置失败", 1).show();
 												break;
 
 									}
@@ -91,7 +90,7 @@ public class SetPayPass2WordActivity extends
 							public void onFailure(int arg0, Header[] arg1,
 									byte[] arg2, Throwable arg3) {
 								Toast.makeText(SetPayPass2WordActivity.this,
-										"网络错误", 0);
+										"网络错误", 0).show();
 							}
 						});
 				break;
@@ -113,6 +112,7 @@ public class SetPayPass2WordActivity extends
 
 			@Override
 			public void onClick(View v) {
+				payPassword = etPassword.getText().toString();
 				if (payPassword.toCharArray().length == 6) {
 					Bundle b = getIntent().getExtras();
 					if (b != null) {
