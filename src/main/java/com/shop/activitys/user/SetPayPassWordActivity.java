@@ -141,12 +141,16 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(SetPayPassWordActivity.this,
+									"数据异常，请稍后重试", 0).show();
 						}
 					}
 
 					@Override
 					public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 							Throwable arg3) {
+						Toast.makeText(SetPayPassWordActivity.this,
+								"网络错误，请稍后重试", 0).show();
 					}
 				});
 	}
