@@ -81,7 +81,7 @@ public class WishListActivity extends BaseLeftBackActivity {
                         }
                     });
 
-                    for (int i = 0; i < wishlistview.getCount(); i++) {
+                    for (int i = 0; i < adaptet.getGroupCount(); i++) {
                         wishlistview.expandGroup(i);
                     }
 
