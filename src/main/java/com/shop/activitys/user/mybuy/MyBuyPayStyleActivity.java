@@ -158,8 +158,12 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 						@Override
 						public void onTextChanged(CharSequence s, int start, int before, int count) {
 							if (!StreamToString.isEmpty(s.toString())) {
-								inputBonus = Double.valueOf(s.toString());
-								if (inputBonus > maxBonus) {
+								try {
+									inputBonus = Double.valueOf(s.toString());
+								} catch (NumberFormatException e) {
+									return;
+								}
+								if (inputBonus > maxBonus || inputBonus > total - couponQuota) {
 									Toast.makeText(MyBuyPayStyleActivity.this, "您没有更多的积分", Toast.LENGTH_SHORT).show();
 									payAmount = total;
 									et_bonus.setText("");
@@ -321,6 +325,9 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 					UserPayInfo order = ShopJsonParser.parse(StreamToString.bytesToString(responseBody), UserPayInfo.class);
 					if (order.getCode() == 200) {
 						PayUtil.getInstance(MyBuyPayStyleActivity.this).pay(order.getData().getReqString(), order.getData().getSign(), order.getData().getSignType());
+					} else {
+						ProgressModal.getInstance().dismiss();
+						Toast.makeText(MyBuyPayStyleActivity.this, order.getMsg(), Toast.LENGTH_SHORT).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -357,7 +364,7 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 			case 1 :
 				payDialog = new PayNiftyDialog(this, R.style.dialog_untran);
 				payDialog.withTitle("平台账户余额支付").withTitleColor("#363636").withEffect(Effectstype.Slidetop)
-				.withDuration(700).withMessage("总金额:" + total, "积分:" + et_bonus.getText().toString(), "实付金额:" + payAmount)
+				.withDuration(700).withMessage("总金额:" + total, "积分:" + et_bonus.getText().toString(), "实付金额:" + (payAmount - couponQuota))
 				.withButton1Text("取消").withButton2Text("付款").isCancelableOnTouchOutside(false)
 				.setButton1Click(new View.OnClickListener() {
 
@@ -496,7 +503,7 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 				@Override
 				public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 						Throwable arg3) {
-
+					Toast.makeText(MyBuyPayStyleActivity.this, "支付失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 				}
 			});
 
