@@ -100,6 +100,8 @@ public class RefundActivity extends BaseActivity implements OnClickListener {
 
 	private List<String> imagePaths;
 
+	private Map<Integer, String> slotPaths = new HashMap<Integer, String>();
+
 	private int fhStatus;
 
 	@Override
@@ -192,7 +194,9 @@ public class RefundActivity extends BaseActivity implements OnClickListener {
 				Toast.makeText(this, "请选择退款类型", Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(ed_Refundmoney.getText().toString())) {
 				Toast.makeText(this, "请输入退款金额", Toast.LENGTH_SHORT).show();
-			} else if ((refundMoney = Double.parseDouble(ed_Refundmoney.getText().toString())) > totalMoney) {
+			} else if (Double.isNaN(refundMoney = parseRefundMoney(ed_Refundmoney.getText().toString()))) {
+				Toast.makeText(this, "请输入正确的退款金额", Toast.LENGTH_SHORT).show();
+			} else if (refundMoney > totalMoney) {
 				Toast.makeText(this, "输入金额不能大于总金额", Toast.LENGTH_SHORT).show();
 			} else if (reason == null) {
 				Toast.makeText(this, "请选择退款原因", Toast.LENGTH_SHORT).show();
@@ -262,6 +266,14 @@ public class RefundActivity extends BaseActivity implements OnClickListener {
 
 	}
 
+	private double parseRefundMoney(String text) {
+		try {
+			return Double.parseDouble(text);
+		} catch (NumberFormatException e) {
+			return Double.NaN;
+		}
+	}
+
 	private void pickImage(int requestType) {
 		Intent openAlbumIntent = new Intent();
 		openAlbumIntent.setType("image/*");
@@ -316,6 +328,10 @@ public class RefundActivity extends BaseActivity implements OnClickListener {
 				ImageLoader.getInstance().displayImage("file://" + imagePath, iv_submitpicb);
 			} else {
 				ImageLoader.getInstance().displayImage("file://" + imagePath, iv_submitpicc);
+			}
+			String oldPath = slotPaths.put(requestCode, imagePath);
+			if (oldPath != null) {
+				imagePaths.remove(oldPath);
 			}
 			imagePaths.add(imagePath);
 		}
