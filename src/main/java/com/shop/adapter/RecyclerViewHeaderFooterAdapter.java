@@ -196,7 +196,7 @@ public class RecyclerViewHeaderFooterAdapter extends RecyclerView.Adapter {
         } else if (isFooterPosition(position)) {
             viewType = TYPE_FOOTER;
         } else {
-            viewType = intermediary.getItemViewType(position);
+            viewType = intermediary.getItemViewType(position - headerViews.size());
             if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER)
                 throw new IllegalArgumentException("Item type cannot equal " + TYPE_HEADER
                         + " or " + TYPE_FOOTER);
