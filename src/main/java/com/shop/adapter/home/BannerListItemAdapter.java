@@ -134,9 +134,9 @@ public class BannerListItemAdapter extends BaseAdapter {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             super.onLoadingComplete(imageUri, view, loadedImage);
-                            // The division is done in integers before the result is stored as a
-                            // float, so a 300×200 bitmap gives 1 and a 200×300 bitmap gives 0.
-                            float aspectRatio = loadedImage.getHeight()/loadedImage.getWidth();
+                            // The division is done in floating point, so a 300×200 bitmap gives
+                            // 1.5 and a 200×300 bitmap gives about 0.67.
+                            float aspectRatio = (float) loadedImage.getHeight()/loadedImage.getWidth();
                             holder.ivLoad.setHeightRatio(aspectRatio);
                         }
                     }
