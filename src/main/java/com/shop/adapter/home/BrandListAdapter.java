@@ -129,16 +129,15 @@ public class BrandListAdapter extends BaseFeedAdapter {
         }
 
         // The tags give likeClickListener the user id, item id, like count, collection state and
-        // position. The login info and its user must be non-null here, because nothing checks for
-        // null.
-        holder.txtLike.setTag(R.id.adp_uid,LoginManager.getInstance(getBaseContext()).getLoginInfo().getUser().getId());
+        // position. The user id is empty while no user is logged in.
+        holder.txtLike.setTag(R.id.adp_uid,LoginManager.getInstance(getBaseContext()).getCurrentUid());
         holder.txtLike.setTag(R.id.adp_tid,ah.getItemId());
         holder.txtLike.setTag(R.id.adp_like_count, ah.getLike());
         holder.txtLike.setTag(R.id.adp_isCollection, ah.isCollection);
         // The position tag is what toggleLike later uses to find the item in hotADTickets.
         holder.txtLike.setTag(R.id.adp_position, position);
 
-        holder.ivSendLike.setTag(R.id.adp_uid,LoginManager.getInstance(getBaseContext()).getLoginInfo().getUser().getId());
+        holder.ivSendLike.setTag(R.id.adp_uid,LoginManager.getInstance(getBaseContext()).getCurrentUid());
         holder.ivSendLike.setTag(R.id.adp_tid,ah.getItemId());
         holder.ivSendLike.setTag(R.id.adp_like_count, ah.getLike());
         holder.ivSendLike.setTag(R.id.adp_isCollection, ah.isCollection);
