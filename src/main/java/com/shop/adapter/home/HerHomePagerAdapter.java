@@ -40,6 +40,11 @@ public class HerHomePagerAdapter extends FragmentStatePagerAdapter {
         return titles[position];
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     public void updateFragments(FragmentManager fm, List<Fragment> fragmentList) {
 
