@@ -82,13 +82,14 @@ public class RrelashHomeImageAdapter extends BaseAdapter{
 		holder.like.setText(data.like+"");
 		holder.price.setText("$" + data.price);
 
-		// Only newOld == 1 shows the badge, and nothing ever hides it. A recycled row can keep the
-		// badge from an earlier item.
+		// Only newOld == 1 shows the badge; any other value hides it, so a recycled row does not
+		// keep the badge from an earlier item.
 		switch (data.newOld) {
 			case 1:
 				holder.newBadge.setVisibility(View.VISIBLE);
 				break;
 			default:
+				holder.newBadge.setVisibility(View.GONE);
 				break;
 		}
 
