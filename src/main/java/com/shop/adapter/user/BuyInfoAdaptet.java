@@ -440,6 +440,7 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 
 	// 取消订单
 	final void cancelOrder(final int groupPosition) {
+		final MyBuy.BuyInfo order = orders.get(groupPosition);
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("oid", orders.get(groupPosition).getOid());
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
@@ -458,6 +459,11 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 							if (sendInfo.getCode() == 200) {
 								Toast.makeText(activity, "订单取消成功",
 										Toast.LENGTH_SHORT).show();
+								orders.remove(order);
+								notifyDataSetChanged();
+							} else {
+								Toast.makeText(activity, sendInfo.getMsg(),
+										Toast.LENGTH_SHORT).show();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -467,12 +473,14 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 							Throwable error) {
+						Toast.makeText(activity, "订单取消失败", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
 
 	// 移除订单
 	private void removeOrder(final int groupPosition, final String toast) {
+		final MyBuy.BuyInfo order = orders.get(groupPosition);
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("oid", orders.get(groupPosition).getOid());
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
@@ -492,6 +500,8 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
 
 								Toast.makeText(activity, toast, Toast.LENGTH_SHORT)
 										.show();
+								orders.remove(order);
+								notifyDataSetChanged();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -649,8 +659,6 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
                                 @Override
                                 public void onClick(View v) {
 									removeOrder(groupPosition, "删除成功");
-									orders.remove(orders.get(groupPosition));
-									notifyDataSetChanged();
                                     dialogBuilder.cancel();
                                 }
                             })
@@ -680,8 +688,6 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
                                 @Override
                                 public void onClick(View v) {
 									removeOrder(groupPosition, "删除成功");
-									orders.remove(orders.get(groupPosition));
-									notifyDataSetChanged();
                                     dialogBuilder1.cancel();
                                 }
                             })
@@ -711,8 +717,6 @@ public class BuyInfoAdaptet extends BaseExpandableListAdapter implements
                                 @Override
                                 public void onClick(View v) {
 									cancelOrder(groupPosition);
-									orders.remove(orders.get(groupPosition));
-									notifyDataSetChanged();
                                     dialogBuilder.cancel();
                                 }
                             })
