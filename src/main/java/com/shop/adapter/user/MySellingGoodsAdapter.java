@@ -165,7 +165,8 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 				final RequestParams requestParams = new RequestParams();
 				final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder
 						.getInstance(context);
-				requestParams.put("itemId", goodsList.get(position).getItemId());
+				final SellingGoods goods = goodsList.get(position);
+				requestParams.put("itemId", goods.getItemId());
 				switch (action) {
 				case 0:
 					dialogBuilder.withTitle("提示").withTitleColor("#515151")
@@ -185,8 +186,7 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 														int arg0,
 														Header[] arg1,
 														byte[] arg2) {
-													goodsList.remove(goodsList
-															.get(position));
+													goodsList.remove(goods);
 													notifyDataSetChanged();
 													dialogBuilder.cancel();
 												}
