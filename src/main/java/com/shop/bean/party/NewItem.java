@@ -45,6 +45,7 @@ public class NewItem implements Parcelable {
         dest.writeDouble(this.sp);
         dest.writeString(this.userImg);
         dest.writeString(this.userid);
+        dest.writeInt(this.iscover);
     }
 
     public NewItem() {
@@ -64,7 +65,8 @@ public class NewItem implements Parcelable {
         this.sp = in.readDouble();
         this.userImg = in.readString();
         this.userid = in.readString();
-	//好像少了遍历iscover的
+	//最后读取iscover
+        this.iscover = in.readInt();
     }
 
     public static final Parcelable.Creator<NewItem> CREATOR = new Parcelable.Creator<NewItem>() {
