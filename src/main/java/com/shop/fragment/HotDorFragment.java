@@ -78,9 +78,9 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
             // lands here.
             switch (msg.what) {
                 case DEFAULT_STATE:
-                    // The handler field is nulled in onDestroyView(), so a message delivered after that skips
-                    // all view work.
-                    if (handler != null) {
+                    // Pending messages are removed in onDestroyView(), and a message delivered while
+                    // there is no view skips all view work.
+                    if (getView() != null) {
                         dataList = homePage.data;
                         // Spinner start and end sit 30dp above and 40dp below the bottom of the
                         // floating layout, so the pull indicator appears just under it instead of
@@ -120,9 +120,9 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Views and listeners are only wired on a fresh start. With a saved state, none of these
-        // fields are set here.
-        if (savedInstanceState == null) {
+        // Views and listeners are wired each time the view is created, with or without a saved
+        // state.
+        {
             LayoutInflater inflater = getActivity().getLayoutInflater();
             gridView = (StaggeredGridView) getView().findViewById(R.id.grid_view);
             refreshLayout = (VerticalSwipeRefreshLayout) getView().findViewById(R.id.swipe_container);
@@ -165,6 +165,8 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        pageIndex = 2;
+                        footerView.setVisibility(View.VISIBLE);
                         loadRecommend();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -316,6 +318,11 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
                 Toast.makeText(getActivity(), "网络超时", Toast.LENGTH_SHORT).show();
             }
 
+            @Override
+            public void onFinish() {
+                isLoading = false;
+            }
+
         });
     }
 
@@ -382,7 +389,9 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Loads only when scrolling has stopped with the last item, which is the footer, visible.
         if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
-                && (view.getLastVisiblePosition() == (view.getCount() - 1))) {
+                && (view.getLastVisiblePosition() == (view.getCount() - 1))
+                && !isLoading && footerView.getVisibility() == View.VISIBLE) {
+            isLoading = true;
             // pageIndex starts at 2 because the first load covers page 1. It advances on every
             // trigger, whatever the result, so successive triggers ask for 2, 3, 4 and so on.
             loadMore("http://api.shop.example:8080/shop/showRecommend?", pageIndex++);
@@ -427,12 +436,13 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
                 intent.putExtra("ShopBrand", dor.brand);
                 break;
         }
-        startActivity(intent);
+        if (intent != null)
+            startActivity(intent);
     }
 
     @Override
     public void onDestroyView() {
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
