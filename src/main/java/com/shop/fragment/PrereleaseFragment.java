@@ -258,6 +258,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        nextPage = 2;
                         loadFeeds();
                         if (feedAdapter != null) {
                             feedAdapter.notifyDataSetChanged();
@@ -337,10 +338,12 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                     LoginManager.getInstance().getLoginInfo().getUser()
                             .getId());
         client.setConnectTimeout(15 * 1000);
+        loading = true;
         client.post(getActivity(), url, params, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int arg0, Header[] arg1, byte[] responseBody) {
+                loading = false;
                 try {
                     String parasResults = StreamToString.bytesToString(responseBody);
                     PrereleaseHomePageImage homePageImage = ShopJsonParser.fromJson2(
@@ -349,6 +352,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                         case 200:
                             List<PrereleaseHomePageImage.Data> feeds = homePageImage.data;
                             feedAdapter.addItems(feeds);
+                            nextPage++;
                             feedAdapter.notifyDataSetChanged();
                             break;
                         default:
@@ -370,6 +374,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
             @Override
             public void onFailure(int arg0, Header[] arg1, byte[] arg2,
                                   Throwable arg3) {
+                loading = false;
                 if (footerView != null) {
                     footerView.setVisibility(View.GONE);
                     if (getActivity() != null)
@@ -387,14 +392,14 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
             case 0x000000:
                 homePageImage = ShopJsonParser.fromJson2(response,
                         PrereleaseHomePageImage.class);
-                if (messageHandler != null) {
+                if (getView() != null) {
                     messageHandler.sendEmptyMessage(0);
                 }
                 break;
 
             case typeBanners:
                 homeBanners = ShopJsonParser.fromJson2(response, HomeBanners.class);
-                if (messageHandler != null) {
+                if (getView() != null) {
                     messageHandler.sendEmptyMessage(2);
                 }
                 break;
@@ -665,10 +670,10 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // 判断是否为底部
         if (scrollState == SCROLL_STATE_IDLE) {
-            if (view.getLastVisiblePosition() == view.getCount() - 1) {
+            if (!loading && view.getLastVisiblePosition() == view.getCount() - 1) {
                 loadFeedsPage(
                         "http://api.shop.example:8080/shop/showfeeds?",
-                        this.nextPage++);
+                        this.nextPage);
 
 
             }
@@ -691,7 +696,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
 
     @Override
     public void onDestroyView() {
-        messageHandler = null;
+        messageHandler.removeCallbacksAndMessages(null);
         if (bannerTimer != null) {
             bannerTimer.cancel();
         }
