@@ -105,9 +105,9 @@ public class MbAllFragment extends BaseFragment {
 						}
 					});
 					// Groups start collapsed; expanding each one after setAdapter shows every
-					// order's items without a tap. getCount counts visible rows, so it is read
-					// again each pass as expansion adds rows.
-					for (int x = 0; x < eblistView_mybuyAll.getCount(); x++) {
+					// order's items without a tap. The adapter's group count bounds the loop,
+					// since expansion adds child rows to the visible count.
+					for (int x = 0; x < eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); x++) {
 						eblistView_mybuyAll.expandGroup(x);// 关键步骤1,设置数据展开
 					}
 				} catch (Exception e) {
