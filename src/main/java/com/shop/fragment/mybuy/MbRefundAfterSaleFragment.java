@@ -75,7 +75,7 @@ public class MbRefundAfterSaleFragment extends BaseFragment{
 					// was, with the empty-state panel unchanged.
 					if (buy.getCode()==200 ) {
 						// getData() must be non-null here or this throws into the catch; with an
-						// empty list nothing is shown or changed, so the size check below only
+						// empty list the empty-state panel is shown, so the size check below only
 						// ever takes the non-empty branch.
 						if(!buy.getData().isEmpty()){
 							final List<MyBuy.BuyInfo> infos = buy.getData();
@@ -96,11 +96,13 @@ public class MbRefundAfterSaleFragment extends BaseFragment{
 									return false;
 								}
 							});
-							// Expansion follows setAdapter so every order group opens; the count
-							// is re-read each pass because expanded rows raise it.
-							for (int x = 0; x < eblistView_mybuyAll.getCount(); x++) {  
+							// Expansion follows setAdapter so every order group opens; the
+							// adapter's group count bounds it, since expanded rows raise getCount.
+							for (int x = 0; x < eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); x++) {  
 								eblistView_mybuyAll.expandGroup(x);//关键步骤1,设置数据展开
 							}
+						} else {
+							rl_myyued_nothaveany.setVisibility(View.VISIBLE);
 						}
 					}
 				} catch (Exception e) {
