@@ -31,7 +31,8 @@ class MbToBeTakeDeliveryFragment$2 extends AsyncHttpResponseHandler {
 					fragment.eblistView_mybuyAll.setOnChildClickListener(new MbToBeTakeDeliveryFragment$2$1(this, buyinfos));
 					
 					// expand every group so the order items are shown at once
-					for (int i = 0; i < fragment.eblistView_mybuyAll.getCount(); i++) {
+					int groupCount = fragment.eblistView_mybuyAll.getExpandableListAdapter().getGroupCount();
+					for (int i = 0; i < groupCount; i++) {
 						fragment.eblistView_mybuyAll.expandGroup(i);
 					}
 				}else{
