@@ -35,7 +35,7 @@ class MsToBeShippedFragment$2 extends AsyncHttpResponseHandler {
 					this.fragment.eblistView_mybuyAll.setAdapter(new SellInfoAdaptet(info, this.fragment.getActivity()));
 					this.fragment.eblistView_mybuyAll.setOnChildClickListener(new MsToBeShippedFragment$2$1(this, info));
 					int i = 0;
-					while (i < this.fragment.eblistView_mybuyAll.getCount()) {
+					while (i < this.fragment.eblistView_mybuyAll.getExpandableListAdapter().getGroupCount()) {
 						this.fragment.eblistView_mybuyAll.expandGroup(i);
 						i++;
 					}
