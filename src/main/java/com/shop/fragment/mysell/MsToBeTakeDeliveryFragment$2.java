@@ -35,7 +35,7 @@ class MsToBeTakeDeliveryFragment$2 extends AsyncHttpResponseHandler {
 					this.fragment.eblistView_mybuyAll.setAdapter(new SellInfoAdaptet(info, this.fragment.getActivity()));
 					this.fragment.eblistView_mybuyAll.setOnChildClickListener(new MsToBeTakeDeliveryFragment$2$1(this, info));
 					int i = 0;
-					while (i < this.fragment.eblistView_mybuyAll.getCount()) {
+					while (i < info.size()) {
 						this.fragment.eblistView_mybuyAll.expandGroup(i);
 						i++;
 					}
