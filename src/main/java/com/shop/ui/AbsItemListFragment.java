@@ -82,7 +82,11 @@ public abstract class AbsItemListFragment extends BaseListFragment {
 
         @Override
         protected void postResult() {
-            if (isDetached()) return;
+            if (isDetached() || getView() == null) {
+                loading = false;
+                return;
+            }
+            if (items == null) items = new ArrayList<ItemBean>();
             if (refresh) {//refresh or load more
                 page = 1;
                 AbsItemListFragment.this.items.clear();
@@ -116,7 +120,10 @@ public abstract class AbsItemListFragment extends BaseListFragment {
         @Override
         public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
             super.onFailure(statusCode, headers, response, e);
-            if (isDetached()) return;
+            if (isDetached() || getView() == null) {
+                loading = false;
+                return;
+            }
             Log.d(TAG, "load data failure");
             sw.setRefreshing(false);
             loading = false;
