@@ -77,11 +77,20 @@ public class CustomDialogFragment extends DialogFragment {
         if (customView != null) {
             dialogBuilder.setCustomView(customView, getActivity());
         }
-        if (positiveListener != null) {
-            dialogBuilder.withButton1Text((CharSequence) positiveText).setButton1Click(positiveListener);
+        // a button given without a listener just closes the dialog
+        View.OnClickListener dismissListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        };
+        if (positiveText != null || positiveListener != null) {
+            dialogBuilder.withButton1Text((CharSequence) positiveText)
+                    .setButton1Click(positiveListener != null ? positiveListener : dismissListener);
         }
-        if (negativeListener != null) {
-            dialogBuilder.withButton2Text((CharSequence) negativeText).setButton2Click(negativeListener);
+        if (negativeText != null || negativeListener != null) {
+            dialogBuilder.withButton2Text((CharSequence) negativeText)
+                    .setButton2Click(negativeListener != null ? negativeListener : dismissListener);
         }
         return dialogBuilder;
     }
