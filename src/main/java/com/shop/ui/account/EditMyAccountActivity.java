@@ -353,6 +353,7 @@ public class EditMyAccountActivity extends BaseLeftBackActivity implements View.
             }
         } catch (Exception e) {
             e.printStackTrace();
+            imagePath = GetPathToUri.getPathFromUri(activity, uri);
         } finally {
             if (cursor != null) {
                 cursor.close();
