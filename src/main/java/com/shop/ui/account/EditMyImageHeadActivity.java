@@ -48,6 +48,7 @@ public class EditMyImageHeadActivity extends BaseActivity {
             public void onClick(View view) {
                 // getDrawingCache can return null when the drawing cache is not enabled for this
                 // view.
+                cropImageView.setDrawingCacheEnabled(true);
                 croppedBitmap = cropImageView.getDrawingCache();
                 ImageView croppedImageView = (ImageView) findViewById(R.id.croppedImageView);
                 croppedImageView.setImageBitmap(croppedBitmap);
@@ -108,16 +109,14 @@ public class EditMyImageHeadActivity extends BaseActivity {
                 //加载成功
                 try {
                     String json = StreamToString.bytesToString(responseBody);
+                    // Shown only when the response body could be read.
+                    Toast.makeText(EditMyImageHeadActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(EditMyImageHeadActivity.this, "参数有误", Toast.LENGTH_SHORT).show();
 
                 }
-
-                // Shown whenever any HTTP success arrives, even after the "参数有误" toast, because it
-                // sits outside the try/catch.
-                Toast.makeText(EditMyImageHeadActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
