@@ -166,7 +166,11 @@ public class AccountTest extends ShopTestBase {
 		MyYuEforIntegralActivity convert = open(balance, R.id.tv_myyue_for_integral, MyYuEforIntegralActivity.class);
 		double before = (Double) user("1").get("balance");
 		double points = (Double) user("1").get("points");
+		SignIn.type(convert, R.id.ed_formoney_input, ".");
+		convert.findViewById(R.id.tv_formoney_ok).performClick();
+		SignIn.type(convert, R.id.ed_formoney_input, "");
 		SignIn.type(convert, R.id.ed_formoney_input, "10");
+		assertEquals("转换后的积分: 11.0", text(convert, R.id.tv__formoney_show));
 		convert.findViewById(R.id.tv_formoney_ok).performClick();
 		clickDialog(R.id.nifty_button1);
 		waitFor(convert::isFinishing);

@@ -56,14 +56,13 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String content = ed_formoney_input.getText().toString();
-				if (!StreamToString.isNullOrEmpty(content)) {
+				if (!StreamToString.isNullOrEmpty(content) && !".".equals(content)) {
 					pointsExact = Double.parseDouble(s.toString()) * 1.1;
                     money = Double.parseDouble(s.toString());
 					BigDecimal decimal = new BigDecimal(pointsExact);
 					points = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 					// 显示转换后的积分
-					String show = tv__formoney_show.getText().toString();
-					if (StreamToString.isNullOrEmpty(show)) {
+					if (StreamToString.isNullOrEmpty(content)) {
 						tv__formoney_show.setText("");
 					} else {
 						tv__formoney_show.setText("转换后的积分: " + points);
@@ -84,7 +83,7 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 			@Override
 			public void onClick(View v) {
 				String content = ed_formoney_input.getText().toString();
-				if (!StreamToString.isNullOrEmpty(content)) {
+				if (!StreamToString.isNullOrEmpty(content) && !".".equals(content)) {
 					double exact = Double.parseDouble(ed_formoney_input.getText().toString()) * 1.1;
 					BigDecimal decimal = new BigDecimal(exact);
 					points = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
