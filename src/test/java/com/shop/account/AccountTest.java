@@ -157,6 +157,7 @@ public class AccountTest extends ShopTestBase {
 		SignIn.type(confirm, R.id.etPasswor, password);
 		confirm.findViewById(R.id.tv_finish).performClick();
 		waitFor(confirm::isFinishing);
+		assertEquals("支付密码:" + password + ",设置成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(DeviceUtil.encodePassword(password), user("3").get("payPassword"));
 	}
 

@@ -1,6 +1,5 @@
 package com.shop.ui.account;
 
-import android.annotation.SuppressLint;
 import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -15,7 +14,6 @@ class SetPayPass2WordActivity$3$1 extends AsyncHttpResponseHandler{
 	SetPayPass2WordActivity$3$1(SetPayPass2WordActivity$3 parent){
 		this.parent = parent;
 	}
-	@SuppressLint("ShowToast")
 	@Override
 	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
@@ -29,14 +27,14 @@ class SetPayPass2WordActivity$3$1 extends AsyncHttpResponseHandler{
 			case 200:
 				Toast.makeText(parent.activity,
 						"支付密码:" + parent.activity.password + ",设置成功",
-						Toast.LENGTH_LONG);
+						Toast.LENGTH_LONG).show();
 				parent.activity.finish();
 				break;
 			// 设置失败
 			case 201:
 				Toast.makeText(parent.activity,
 						"设置失败",
-						Toast.LENGTH_LONG);
+						Toast.LENGTH_LONG).show();
 				break;
 			default:
 				break;
@@ -52,6 +50,6 @@ class SetPayPass2WordActivity$3$1 extends AsyncHttpResponseHandler{
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		Toast.makeText(parent.activity,
-				"网络错误", 0);
+				"网络错误", 0).show();
 	}
 }
