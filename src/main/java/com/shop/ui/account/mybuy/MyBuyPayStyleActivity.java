@@ -137,7 +137,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 									if (!StreamToString.isNullOrEmpty(s.toString())) {
 										inputBonus = Double.valueOf(s
 												.toString());
-										if (inputBonus > availableBonus) {
+										if (inputBonus > availableBonus || inputBonus > totalAmount - couponQuota) {
 											Toast.makeText(
 													MyBuyPayStyleActivity.this,
 													"您没有更多的积分",
@@ -278,6 +278,10 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 										info.getData().getReqString(),
 										info.getData().getSign(),
 										info.getData().getSignType());
+							} else {
+								ProgressModal.getInstance().dismiss();
+								Toast.makeText(MyBuyPayStyleActivity.this,
+										info.getMsg(), Toast.LENGTH_SHORT).show();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -318,7 +322,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 						.withDuration(700)
 						.withPayInfo("总金额:" + totalAmount,
 								"积分:" + et_bonus.getText().toString(),
-								"实付金额:" + payAmount)
+								"实付金额:" + (payAmount - couponQuota))
 						.withButton1Text((CharSequence) "取消").withButton2Text((CharSequence) "付款")
 						.isCancelableOnTouchOutside(false)
 						.setButton1Click(new View.OnClickListener() {
