@@ -38,13 +38,13 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 	 */
 	private Map<String, String[]> cityMap = new HashMap<String, String[]>();
 	/**
-	 * Keyed by city name alone, so two cities with the same name in different provinces share one
-	 * entry and the later one wins.
+	 * Keyed by province name and city name joined with "|", so same-named cities in different
+	 * provinces keep their own entries.
 	 */
 	private Map<String, String[]> districtMap = new HashMap<String, String[]>();
 	/**
-	 * Keyed by district name alone; a duplicate district name keeps the zip code of the last one
-	 * parsed.
+	 * Keyed by province, city and district names joined with "|", so same-named districts keep
+	 * their own zip codes.
 	 */
 	private Map<String, String> zipCodeMap = new HashMap<String, String>();
 	private String selectedProvince;
@@ -144,13 +144,15 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 								districtList.get(k).getName(), districtList
 										.get(k).getZipcode());
 						zipCodeMap
-								.put(districtList.get(k).getName(),
+								.put(provinceNames[i] + "|" + cityNames[j] + "|"
+										+ districtList.get(k).getName(),
 										districtList
 												.get(k).getZipcode());
 						distrinctArray[k] = districtModel;
 						districtNames[k] = districtModel.getName();
 					}
-					districtMap.put(cityNames[j], districtNames);
+					districtMap.put(provinceNames[i] + "|" + cityNames[j],
+							districtNames);
 				}
 				cityMap.put(provinceList.get(i).getName(), cityNames);
 			}
@@ -166,7 +168,7 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 		int pCurrent = cityWheel.getCurrentItem();
 		// Uses the city name at the city wheel's index within the selected province.
 		selectedCity = cityMap.get(selectedProvince)[pCurrent];
-		String[] areas = districtMap.get(selectedCity);
+		String[] areas = districtMap.get(selectedProvince + "|" + selectedCity);
 		if (areas == null) {
 			// A single blank row keeps the wheel from being empty when a city has no district
 			// entry.
@@ -177,8 +179,9 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 						areas));
 		districtWheel.setCurrentItem(0);
 		// This reads the map and not the blank fallback, so a missing city still throws here.
-		selectedDistrict = districtMap.get(selectedCity)[0];
-		selectedZipCode = zipCodeMap.get(selectedDistrict);
+		selectedDistrict = districtMap.get(selectedProvince + "|" + selectedCity)[0];
+		selectedZipCode = zipCodeMap.get(selectedProvince + "|" + selectedCity
+				+ "|" + selectedDistrict);
 	}
 
 	/**
@@ -213,9 +216,11 @@ public class AddressAreaFragment extends CustomDialogFragment implements
 			updateDistricts();
 		} else if (wheel == districtWheel) {
 			// newValue is the district index within the selected city; the zip code is then looked
-			// up by district name.
-			selectedDistrict = districtMap.get(selectedCity)[newValue];
-			selectedZipCode = zipCodeMap.get(selectedDistrict);
+			// up by province, city and district name.
+			selectedDistrict = districtMap.get(selectedProvince + "|"
+					+ selectedCity)[newValue];
+			selectedZipCode = zipCodeMap.get(selectedProvince + "|" + selectedCity
+					+ "|" + selectedDistrict);
 		}
 	}
 
