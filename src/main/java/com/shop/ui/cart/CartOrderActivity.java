@@ -187,16 +187,15 @@ public class CartOrderActivity extends BaseLeftBackActivity implements
 						// so it stops there.
 						usedBonusInput.setText("" + max);
 						usedBonusInput.setSelection(usedBonusInput.getText()
-								.toString().length() - 1);
+								.toString().length());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					usedBonusInput.setText("0");
 					try {
-						// Selection length minus one places the cursor before the last digit; on
-						// an empty field this throws, hence the inner catch.
+						// Selection at the text length places the cursor after the last digit.
 						usedBonusInput.setSelection(usedBonusInput.getText()
-								.toString().length() - 1);
+								.toString().length());
 					} catch (Exception e2) {
 						e2.printStackTrace();
 					}
