@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calleria.shop.R;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The closet page's posts, their likes and comments, a new post, and a party's items and comments. */
 public class ClosetTest extends ShopTestBase {
@@ -69,12 +71,16 @@ public class ClosetTest extends ShopTestBase {
 
 	@Test
 	public void opensPostLikesAndCommentsIt() {
+		post("wish/addWishItem", "uid=1&tid=1&like=1");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		CollocationMainFragment.ShowListFragment list = closet(main);
 		assertEquals("通勤连衣裙  ¥190.0", title(list.mList, 0));
 		list.mList.getChildAt(0).performClick();
 		ShowDetailActivity detail = SignIn.next(main, ShowDetailActivity.class, ShopTestBase::waitFor);
 		waitFor(() -> detail.adapter.getItemCount() == 4);
+		// the post's item is on the wish list, so its heart shows red
+		ImageView heart = detail.findViewById(R.id.iv_like);
+		assertEquals(R.drawable.ic_heart_red_collocation, shadowOf(heart.getDrawable()).getCreatedFromResId());
 		detail.findViewById(R.id.rl_like).performClick();
 		waitFor(() -> text(detail, R.id.tv_like_count).equals("2"));
 		NewReplyActivity reply = SignIn.open(detail, R.id.rl_comment, NewReplyActivity.class, ShopTestBase::waitFor);

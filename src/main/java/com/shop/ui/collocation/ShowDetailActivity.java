@@ -71,6 +71,7 @@ public class ShowDetailActivity extends BaseListActivity implements View.OnClick
 		rlLike.setOnClickListener(this);
 		refreshCounts();
 		headView = getHeadView();
+		refreshLikeIcon();
 		super.init(savedInstanceState);
 	}
 
@@ -163,7 +164,7 @@ public class ShowDetailActivity extends BaseListActivity implements View.OnClick
 		header.tvQuestion.setText(item.question);
 
 		String userImg = item.userImg;
-		if (!userImg.equals(header.ivAvatar.getTag())) {
+		if (userImg == null || !userImg.equals(header.ivAvatar.getTag())) {
 			ImageLoader.getInstance().displayImage(userImg, header.ivAvatar, Constans.roundedProfileOptions);
 			header.ivAvatar.setTag(userImg);
 		}
