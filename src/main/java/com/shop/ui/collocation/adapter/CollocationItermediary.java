@@ -91,8 +91,8 @@ public class CollocationItermediary implements View.OnClickListener, IRecyclerVi
         trueHolder.tvQuestion.setText(item.question);
 
         String avatarUrl = item.userImg;
-        // A null userImg throws on equals.
-        if (!avatarUrl.equals(trueHolder.ivAvatar.getTag())) {
+        // A null userImg is always passed to the loader, which shows no avatar for it.
+        if (avatarUrl == null || !avatarUrl.equals(trueHolder.ivAvatar.getTag())) {
             ImageLoader.getInstance().displayImage(avatarUrl, trueHolder.ivAvatar,
                     Constans.roundedProfileOptions);
             trueHolder.ivAvatar.setTag(avatarUrl);
