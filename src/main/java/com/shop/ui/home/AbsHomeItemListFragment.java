@@ -80,6 +80,8 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 			{
 				page++;
 			}
+			if (results == null)
+				results = new ArrayList<ItemBean>();
 			items.addAll(results);
 			// The empty view follows the whole accumulated list, not just this page, so an empty
 			// later page keeps existing items visible.
@@ -91,7 +93,7 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 				emptyView.setVisibility(View.GONE);
 			}
 			// An empty page marks the bottom as finished, otherwise it goes back to loading for
-			// the next page. A null results list would throw here and in addAll above.
+			// the next page. A null results list is treated as an empty page.
 			if (results.size() == 0)
 			{
 				((RecycleViewHeaderLoadMoreAdapter) adapter)
