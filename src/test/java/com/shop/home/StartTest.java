@@ -27,6 +27,9 @@ import com.shop.utils.ShopPreference;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,6 +135,17 @@ public class StartTest extends ShopTestBase {
 		assertTrue(main.getSupportFragmentManager().findFragmentByTag("closet_party").isHidden());
 		main.findViewById(R.id.iv_xiangmai_c).performClick();
 		assertEquals(SalersActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void leavingMainAsItLoadsKeepsTheAppRunning() {
+		new ShopPreference(RuntimeEnvironment.getApplication()).setInstallStatus(false);
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, splash()).setup();
+		ViewPager pager = main.get().findViewById(R.id.pager_home);
+		waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 4);
+		main.pause().stop().destroy();
+		// the home lists' replies and their delayed work come after the screen is gone
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
 	@Test

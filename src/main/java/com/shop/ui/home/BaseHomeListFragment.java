@@ -143,6 +143,10 @@ public abstract class BaseHomeListFragment extends BaseFragment
 			{
 				// Delayed one second so the floating layout height is known; the spinner travels
 				// from 30dp above to 40dp below its bottom edge.
+				if (getActivity() == null || sw == null)
+				{
+					return;
+				}
 				sw.setProgressViewOffset(false, floatingLayout.getHeight()
 						- CommonUtil.dipToPx(getActivity(), 30),
 						floatingLayout.getHeight()
