@@ -85,6 +85,8 @@ public class BrandListActivity extends BaseLeftBackActivity implements AbsListVi
         default:
         	if (!StreamToString.isNullOrEmpty(categoryId)) {
         		requestWithParams("categoryId", categoryId, "pageNum", 1, "http://api.store.example:8080/shop/item/showItemByCategory?", false);
+        	} else {
+        		ProgressModal.getInstance().dismiss();
         	}
         	break;
         }
