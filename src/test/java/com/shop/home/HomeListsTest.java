@@ -33,6 +33,7 @@ import com.shop.widget.staggred.StaggeredGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,10 +65,13 @@ public class HomeListsTest extends ShopTestBase {
 		GridView categories = main.findViewById(R.id.gv_category);
 		assertEquals(6, categories.getAdapter().getCount());
 		categories.performItemClick(null, 0, 0);
-		CategoryMainItemListActivity list = SignIn.next(main, CategoryMainItemListActivity.class, ShopTestBase::waitFor);
-		RecyclerView items = list.findViewById(R.id.list);
-		waitFor(() -> items(items) == 6);
-		assertEquals("女装", list.getTitle().toString());
+		ActivityController<CategoryMainItemListActivity> list = Robolectric.buildActivity(CategoryMainItemListActivity.class,
+				SignIn.started(main, CategoryMainItemListActivity.class, ShopTestBase::waitFor)).setup();
+		waitFor(() -> items(list.get().findViewById(R.id.list)) == 6);
+		// turning the phone rebuilds the screen, which keeps its category
+		list.recreate();
+		waitFor(() -> items(list.get().findViewById(R.id.list)) == 6);
+		assertEquals("女装", list.get().getTitle().toString());
 	}
 
 	@Test

@@ -33,6 +33,12 @@ public class CategoryMainItemListActivity extends AbsItemListActivity {
         setTitle(title);
     }
 
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("categoryId", categoryId);
+        outState.putString("title", title);
+    }
+
     @Override public void onDataLoaded() {
 
     }
