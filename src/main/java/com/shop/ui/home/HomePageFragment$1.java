@@ -25,7 +25,7 @@ class HomePageFragment$1 implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Last page returns early, so aa.show and showFloatingButtons run only for other pages.
-        if (fragment.pager.getCurrentItem() == fragment.pager.getChildCount() - 1) {
+        if (fragment.pager.getCurrentItem() == fragment.pager.getAdapter().getCount() - 1) {
             fragment.uiChangeListener.hideFloatingButtons();
             return;
         }
