@@ -155,12 +155,12 @@ public class MenuFragment extends BaseFragment {
     }
 
     /**
-     * Reads account.getBonus(), so this throws if account has not been loaded yet, for example
-     * right after login or when the account request failed.
+     * Reads account.getBonus(), so this does nothing if account has not been loaded yet, for
+     * example right after login or when the account request failed.
      */
     @OnClick(R.id.rl_credit)
     public void openCredit() {
-        if (LoginManager.getInstance().ensureLoggedIn(getContext())) {
+        if (LoginManager.getInstance().ensureLoggedIn(getContext()) && account != null) {
             Bundle bundle = new Bundle();
             // The key "Bonu" must match the key MyIntegralActivity reads the balance under.
             bundle.putInt("Bonu", account.getBonus());
