@@ -1,7 +1,9 @@
 package com.shop.ui.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -81,7 +83,15 @@ public class WebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // native:// links are swallowed instead of being loaded
                 if (!url.startsWith("native://")) {
-                    view.loadUrl(url);
+                    if (isSameHost(url)) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            Log.w(TAG, e);
+                        }
+                    }
                 }
                 return true;
             }
@@ -112,6 +122,7 @@ public class WebActivity extends BaseActivity {
         webView.setSaveEnabled(false);
         if (bundle != null) {
             String httpapi = getIntent().getStringExtra("Httpapi");
+            url = httpapi;
             webView.loadUrl(httpapi);
             shareBean.setSharelink(httpapi);
 
@@ -172,6 +183,14 @@ public class WebActivity extends BaseActivity {
         webView.destroy();
         ButterKnife.reset(this);
         super.onDestroy();
+    }
+
+    private boolean isSameHost(String link) {
+        if (url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     public class MyObject {
