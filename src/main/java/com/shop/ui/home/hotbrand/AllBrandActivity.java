@@ -234,7 +234,7 @@ public class AllBrandActivity extends BaseLeftBackActivity {
                 }
             }
             //按关键字出现的位置排序
-            Collections.sort(brands, new Comparator<TypeShowItem.Type>() {
+            Collections.sort(tempBrands, new Comparator<TypeShowItem.Type>() {
                 @Override
                 public int compare(TypeShowItem.Type a, TypeShowItem.Type b) {
                     return compareKeywordIndex(a, b);
