@@ -245,6 +245,7 @@ public class HotBrandListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                vsw_hotbrand.setRefreshing(false);
             }
         });
 
