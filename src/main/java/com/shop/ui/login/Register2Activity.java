@@ -213,8 +213,8 @@ public class Register2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
 		countDownTimer.cancel();
 	}
 }
