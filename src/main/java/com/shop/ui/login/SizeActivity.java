@@ -137,31 +137,23 @@ public class SizeActivity extends BaseActivity implements View.OnClickListener{
 			navigateTo(MainActivity.class);
 		}break;
 		case R.id.tv_xxs:{
-			if(expectingSelect){
+			String size = sizeXxs.getText().toString().trim();
+			if(!selectedSizes.contains(size)){
 				sizeXxs.setBackgroundResource(R.drawable.bt_red);
-				String size = sizeXxs.getText().toString().trim();
-				if(!sizeAdded){
-					selectedSizes.add(size);
-					sizeAdded = true;
-				}
-				expectingSelect = false;
+				selectedSizes.add(size);
 			}else {
 				sizeXxs.setBackgroundResource(R.drawable.bt_black);
-				expectingSelect = true;
+				selectedSizes.remove(size);
 			}
 		}break;
 		case R.id.tv_xs:{
-			if(expectingSelect){
-				sizeXs.setBackgroundResource(R.drawable.bt_black);
-				expectingSelect = false;
-			}else {
+			String size = sizeXs.getText().toString().trim();
+			if(!selectedSizes.contains(size)){
 				sizeXs.setBackgroundResource(R.drawable.bt_red);
-				String size = sizeXs.getText().toString().trim();
-				if(sizeAdded){
-					selectedSizes.add(size);
-					sizeAdded = false;
-				}
-				expectingSelect = true;
+				selectedSizes.add(size);
+			}else {
+				sizeXs.setBackgroundResource(R.drawable.bt_black);
+				selectedSizes.remove(size);
 			}
 		}break;
 		case R.id.tv_m:{
@@ -180,17 +172,13 @@ public class SizeActivity extends BaseActivity implements View.OnClickListener{
 			}
 		}break;
 		case R.id.tv_s:{
-			if(expectingSelect){
-				sizeS.setBackgroundResource(R.drawable.bt_black);
-				expectingSelect = true;
-			}else {
+			String size = sizeS.getText().toString().trim();
+			if(!selectedSizes.contains(size)){
 				sizeS.setBackgroundResource(R.drawable.bt_red);
-				String size = sizeS.getText().toString().trim();
-				if(sizeAdded){
-					selectedSizes.add(size);
-					sizeAdded = false;
-				}
-				expectingSelect = false;
+				selectedSizes.add(size);
+			}else {
+				sizeS.setBackgroundResource(R.drawable.bt_black);
+				selectedSizes.remove(size);
 			}
 		}break;
 		
