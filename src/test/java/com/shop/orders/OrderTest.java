@@ -162,16 +162,20 @@ public class OrderTest extends Shopper {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void asksARefundOfAPaidOrder() {
+		((List<Map<String, Object>>) OrderRoutes.order(server, "O904").get("details")).get(0).put("qua", 2);
 		ListView list = myBuy(1);
 		tap(list, "O904", "申请退款");
 		RefundActivity refund = next((Activity) list.getContext(), RefundActivity.class);
 		waitFor(() -> !((EditText) refund.findViewById(R.id.et_money_count)).getText().toString().isEmpty());
+		touch(refund.findViewById(R.id.iv_num_minus));
 		choose(refund, R.id.rl_reason, 0);
 		touch(refund.findViewById(R.id.btn_next));
 		waitFor(() -> state("O904") == 5);
 		String asked = OrderRoutes.order(server, "O904").get("refund").toString();
-		assertTrue(asked, asked.contains("money=230") && asked.contains("bonus=40") && asked.contains("YuqAmount=20"));
+		assertTrue(asked, asked.contains("money=230") && asked.contains("bonus=40") && asked.contains("YuqAmount=20")
+				&& asked.contains("qua=1"));
 		waitFor(refund::isFinishing);
 		assertEquals("success", ShadowToast.getTextOfLatestToast());
 	}

@@ -333,7 +333,7 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
             params.put("itemId", selectedItem.itemId);
             params.put("color", selectedItem.color);
             params.put("size", selectedItem.size);
-            params.put("qua", selectedItem.qua);
+            params.put("qua", quantity);
             params.put("bonus", bouns);
             params.put("YuqAmount", yuhui);
             RestClient.get("http://api.shop.example:8080/shop/applyreturn/postApplyReturn", params,
