@@ -78,6 +78,10 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
 							byte[] responseBody) {
+						if (getView() == null) {
+							isLoading = false;
+							return;
+						}
 						sw.setRefreshing(false);
 						try {
 							String json = StreamToString.bytesToString(responseBody);
@@ -111,6 +115,10 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 					public void onFailure(int statusCode, Header[] headers,
 							byte[] responseBody, Throwable error) {
 						Log.d(TAG, "load data failure");
+						if (getView() == null) {
+							isLoading = false;
+							return;
+						}
 						sw.setRefreshing(false);
 						isLoading = false;
 						((RecycleViewHeaderLoadMoreAdapter) adapter)
@@ -148,9 +156,13 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 											.setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.LOADING);
 								}
 								break;
+							default:
+								pageNumber--;
+								break;
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							pageNumber--;
 							((RecycleViewHeaderLoadMoreAdapter) adapter)
 									.setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
 						}
@@ -161,6 +173,7 @@ public abstract class BasePartyListFragment extends BaseHomeListFragment
 					public void onFailure(int statusCode, Header[] headers,
 							byte[] responseBody, Throwable error) {
 						Log.d(TAG, "load data failure");
+						pageNumber--;
 						isLoading = false;
 						((RecycleViewHeaderLoadMoreAdapter) adapter)
 								.setBottomStatus(RecycleViewHeaderLoadMoreAdapter.STATUS.FAIL);
