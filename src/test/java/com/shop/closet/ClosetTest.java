@@ -150,10 +150,17 @@ public class ClosetTest extends ShopTestBase {
 		waitFor(() -> comments.adapter.getItemCount() == 2);
 		comments.findViewById(R.id.btn_send).performClick();
 		assertEquals(comments.getString(R.string.error_empty_content), ShadowToast.getTextOfLatestToast());
-		((EditText) comments.findViewById(R.id.et_content)).setText("我也想要");
+		// a reply to 阿杰's comment, then a plain comment that replies to nobody
+		comments.mList.getChildAt(0).performClick();
+		((EditText) comments.findViewById(R.id.et_content)).setText("同问");
 		comments.findViewById(R.id.btn_send).performClick();
 		waitFor(() -> comments.adapter.getItemCount() == 3);
-		assertTrue(post("groupbuy/getPartyCommentList", "partyid=p1").contains("我也想要"));
+		((EditText) comments.findViewById(R.id.et_content)).setText("我也想要");
+		comments.findViewById(R.id.btn_send).performClick();
+		waitFor(() -> comments.adapter.getItemCount() == 4);
+		String list = post("groupbuy/getPartyCommentList", "partyid=p1");
+		assertTrue(list.matches(".*\"comment\":\"同问\",\"createdate\":\\d+,\"replyid\":\"2\".*"));
+		assertTrue(list.matches(".*\"comment\":\"我也想要\",\"createdate\":\\d+,\"replyid\":\"\".*"));
 	}
 
 	@Test

@@ -221,6 +221,7 @@ public class PartyCommentActivity extends BaseListActivity implements View.OnCli
                             PartyComment data = gson.fromJson(dataString, PartyComment.class);
                             etCcontent.setText("");
                             etCcontent.setHint(R.string.commment_hint);
+                            replyId = "";
                             etCcontent.clearFocus();
                             DeviceUtil.hideSoftInput(PartyCommentActivity.this,etCcontent);
                             comments.add(0,data);
