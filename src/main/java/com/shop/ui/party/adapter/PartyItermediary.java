@@ -114,6 +114,8 @@ public class PartyItermediary implements IRecyclerViewIntermediary {
         TextView tvLikeCount;
         @InjectView(R.id.iv_smile)
         ImageView ivSmile;
+        PartyBean bean;
+        RecyclerViewPager.OnPageChangedListener pageListener;
 
         public PartyViewHolder(View itemView) {
             super(itemView);
@@ -136,19 +138,22 @@ public class PartyItermediary implements IRecyclerViewIntermediary {
             // The counter is 1-based, "current + 1 / total". It is set at bind time from the
             // pager's position, before any page change fires.
             vh.txtPartyCount.setText((vh.itemList.getCurrentPosition() + 1) + " / " + bean.items.size());
-            // Each bind adds another page listener and nothing removes it, so a recycled holder
-            // keeps the listeners of every bean it showed before. All of them write the counter,
-            // and the newest one is not guaranteed to run last.
-            vh.itemList.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
+            // The page listener is added once per holder and reads the bean currently bound to
+            // it, so a recycled holder writes the counter for the party it shows now.
+            vh.bean = bean;
+            if (vh.pageListener == null) {
+                vh.pageListener = new RecyclerViewPager.OnPageChangedListener() {
 
-                @Override
-                public void onPageChanged(int oldPosition, int newPosition) {
-                    // This is one field shared by every row, so it holds the page last changed in
-                    // any party. It does not hold the page of the row being shown.
-                    currentPosition = newPosition;
-                    vh.txtPartyCount.setText((newPosition + 1) + " / " + bean.items.size());
-                }
-            });
+                    @Override
+                    public void onPageChanged(int oldPosition, int newPosition) {
+                        // This is one field shared by every row, so it holds the page last changed in
+                        // any party. It does not hold the page of the row being shown.
+                        currentPosition = newPosition;
+                        vh.txtPartyCount.setText((newPosition + 1) + " / " + vh.bean.items.size());
+                    }
+                };
+                vh.itemList.addOnPageChangedListener(vh.pageListener);
+            }
             vh.partyViewpagerNavleft.setOnClickListener(new View.OnClickListener() {
 
                 @Override
