@@ -160,8 +160,8 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 				.setButton1Click(new OnClickListener() {
 					public void onClick(View v) {
 						deleteComment(id);
-						adapter.notifyDataSetChanged();
 						comments.remove(position);
+						adapter.notifyDataSetChanged();
 						builder.dismiss();
 					}
 				}).setButton2Click(new OnClickListener() {
@@ -188,6 +188,8 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 							if (commentInfo.getCode() == 200) {
 								Toast.makeText(CommentListActivity.this, "删除成功",
 										Toast.LENGTH_SHORT).show();
+							} else {
+								loadComments(itemId);
 							}
 
 						} catch (Exception e) {
@@ -196,6 +198,7 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 					}
 					@Override
 					public void onFailure(int statusCode, Header[] headers,byte[] responseBody, Throwable error) {
+						loadComments(itemId);
 					}
 				});
 	}
