@@ -124,6 +124,8 @@ public class ProductTest extends ShopTestBase {
 		assertTrue(sizes.getChildAt(0).isSelected());
 		sizes.getChildAt(2).performClick();
 		waitFor(() -> colours.getChildCount() == 2 && !colours.getChildAt(0).isEnabled());
+		detail.findViewById(R.id.btn_add_cart).performClick(); // no colour of the new size chosen yet: the old size is not added
+		waitFor(() -> "没有这件商品".equals(ShadowToast.getTextOfLatestToast()));
 		colours.getChildAt(1).performClick();
 		waitFor(() -> text(detail, R.id.tv_stock).equals("库存 2") && colours.getChildAt(1).isSelected());
 		detail.findViewById(R.id.btn_add_cart).performClick();

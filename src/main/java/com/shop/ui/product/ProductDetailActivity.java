@@ -150,6 +150,7 @@ public class ProductDetailActivity extends BaseLeftBackActivity implements WishM
 								public void onClick(View v) {
 									sizeToken = size.getSizeToken();
 									color = null;
+									item.skuId = null;
 									select(llSizes, v);
 									loadColors();
 								}
