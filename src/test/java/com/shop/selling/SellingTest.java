@@ -112,7 +112,8 @@ public class SellingTest extends SaleForm {
 		Map<String, Object> item = ShopServer.GSON.fromJson("{itemId:'i1', shopId:'s3', userId:'3', cid:'c21', ctitle:'单肩包',"
 				+ "cpname:'包', bid:'b3', btitle:'Chloe', title:'旧包', de:'', tags:[], materiaSpec:[{materia:'牛皮', materiaPer:'100'}],"
 				+ "mp:3000, sp:1200, pa:'', dt:1, days7Reback:2, oldNew:1, skuList:[{skuId:'k1', color:'红色'}],"
-				+ "imgs:['" + ShopServer.IMAGE_BASE + "i1.png'], img:'" + ShopServer.IMAGE_BASE + "i1.png'}", Map.class);
+				+ "imgs:['" + ShopServer.IMAGE_BASE + "i1.png', 'http://api.shop.example:8080/gone/i1.png'],"
+				+ "img:'" + ShopServer.IMAGE_BASE + "i1.png'}", Map.class);
 		store("saleItems").add(item);
 		MySellingGoodsActivity goods = Robolectric.buildActivity(MySellingGoodsActivity.class).setup().get();
 		goodsRow(goods, "旧包").findViewById(R.id.myselling_edit).performClick();
@@ -132,6 +133,8 @@ public class SellingTest extends SaleForm {
 		waitFor(form::isFinishing);
 		List<?> skus = (List<?>) item.get("skuList");
 		assertEquals("999|单肩包|1|白色", item.get("sp") + "|" + item.get("ctitle") + "|" + skus.size() + "|" + ((Map<?, ?>) skus.get(0)).get("color"));
+		// the picture that could not be downloaded is left out, the other one is sent
+		assertEquals(1, ((List<?>) item.get("imgs")).size());
 		assertTrue(server.log.toString().contains("skuIds=[\"k1\"]"));
 	}
 

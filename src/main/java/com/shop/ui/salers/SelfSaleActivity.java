@@ -304,11 +304,13 @@ public class SelfSaleActivity extends BaseSaleActivity{
         File[] files = new File[paths.size()];
         for (int i = 0; i < paths.size(); i++) {
             if (paths.get(i).startsWith("http")) {
-            	// Assumes the image is in the loader's disk cache; a miss returns null and the
-            	// next line throws.
+            	// Looks the image up in the loader's disk cache; a miss returns null and the
+            	// image is skipped.
             	File file = DiskCacheUtils.findInCache(paths.get(i), ImageLoader.getInstance().getDiskCache());
+            	if (file != null) {
             	copyFile(file.getAbsolutePath(),file.getParentFile().getAbsolutePath()+"/"+i+".jpg");
             	paths.set(i, file.getParentFile().getAbsolutePath()+"/"+i+".jpg");
+            	}
             }
         	files[i] = new File(paths.get(i));
 			try {
