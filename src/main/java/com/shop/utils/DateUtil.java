@@ -12,7 +12,8 @@ public class DateUtil {
 		// 距今的秒数
 		long seconds = (System.currentTimeMillis() - timempl) / 1000;
 		// 当前小时
-		int hourOfDay = new Date().getHours();
+		Date now = new Date();
+		int hourOfDay = now.getHours();
 		int fiveDate = hourOfDay >= 1 ? hourOfDay + 1 : 1;
 		if (seconds < 60) {
 			timeStr.append("刚刚");
@@ -20,7 +21,7 @@ public class DateUtil {
 			timeStr.append(seconds / 60 + "分钟前");
 		} else if (seconds < fiveDate * 3600) {
 			timeStr.append(seconds / 3600 + "小时前");
-		} else if (seconds < (48 - fiveDate) * 3600) {
+		} else if (seconds < (24 + hourOfDay) * 3600 + now.getMinutes() * 60 + now.getSeconds()) {
 			Date time = new Date(timempl);
 			timeStr.append("昨天 " + time.getHours() + ":" + padZero("" + time.getMinutes()));
 		} else {
