@@ -57,6 +57,7 @@ public class HttpClientUtil {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, String responseString) {
+			boolean codeRead = false;
 			try {
 				Log.e("main", "" + responseString);
 				JsonReader reader = new JsonReader(new StringReader(responseString));
@@ -67,6 +68,7 @@ public class HttpClientUtil {
 						String name = reader.nextName();
 						if (name.equals("code")) {
 							parseCodeValue(reader);
+							codeRead = true;
 						} else if (name.equals("data")) {
 							parseDataValue(reader);
 						} else if (name.equals("msg")) {
@@ -85,7 +87,7 @@ public class HttpClientUtil {
 				e.printStackTrace();
 			}
 
-			if (mCode == SUCCESS_CODE) {
+			if (codeRead && mCode == SUCCESS_CODE) {
 				postResult();
 			} else {
 				postFailResult();
