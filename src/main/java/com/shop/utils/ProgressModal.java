@@ -21,6 +21,7 @@ public class ProgressModal {
 	private View contentView;
 
 	public synchronized void showWithTitleRes(Window window, int titleRes) {
+		dismiss();
 		decorView = (ViewGroup) window.getDecorView();
 		contentView = window.getLayoutInflater().inflate(R.layout.progress_modal, decorView)
 				.findViewById(R.id.progress_modal);
@@ -42,6 +43,7 @@ public class ProgressModal {
 	}
 
 	public synchronized void showWithTitle(Window window, String titleStr) {
+		dismiss();
 		decorView = (ViewGroup) window.getDecorView();
 		contentView = window.getLayoutInflater().inflate(R.layout.progress_modal, decorView)
 				.findViewById(R.id.progress_modal);
