@@ -27,6 +27,9 @@ public class ScreenManager {
 
     // 获得当前栈顶Activity
     public Activity currentActivity() {
+        if (activityStack.isEmpty()) {
+            return null;
+        }
         Activity activity = activityStack.lastElement();
         return activity;
     }
