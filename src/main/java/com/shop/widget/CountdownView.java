@@ -34,7 +34,7 @@ public class CountdownView extends TextView {
 
     /** Shows the time left from now to endTime, in milliseconds since the epoch. */
     public void setEndTime(long endTime) {
-        setText(format(endTime - System.currentTimeMillis()));
+        start(endTime - System.currentTimeMillis());
     }
 
     public void start(long millisLeft) {
