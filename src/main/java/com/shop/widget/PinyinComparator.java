@@ -21,7 +21,9 @@ public class PinyinComparator implements Comparator {
 		String py1 = o1.getName().substring(0, 1);
 		String py2 = o2.getName().substring(0, 1);
 		int flag = 1;
-		if (py1.equals("@") || py2.equals("#")) {
+		if (py1.equals(py2)) {
+			flag = 0;
+		} else if (py1.equals("@") || py2.equals("#")) {
 			flag = -1;
 		} else if (py1.equals("#") || py2.equals("@")) {
 			flag = 1;
