@@ -50,7 +50,7 @@ public class StaggeredGridView extends ListView {
                 if (index >= cells.getCount()) {
                     slot.removeAllViews();
                     slot.setOnClickListener(null);
-                    slot.setClickable(false);
+                    slot.setClickable(true);
                     continue;
                 }
                 Integer type = cells.getItemViewType(index);
