@@ -271,8 +271,6 @@ public class SellInfoAdaptet extends BaseExpandableListAdapter implements View.O
 					@Override
 					public void onClick(View v) {
 						cancelOrder(position,"取消成功");
-						orders.remove(orders.get(position));
-						notifyDataSetChanged();
 						builder.cancel();
 					}
 				}).setButton2Click(new View.OnClickListener() {
@@ -286,6 +284,7 @@ public class SellInfoAdaptet extends BaseExpandableListAdapter implements View.O
 	}
 
 	final void cancelOrder(int position,final String message) {
+		final MyBuy.BuyInfo order = orders.get(position);
 		RequestParams params = new RequestParams();
 		params.put("oid", orders.get(position).getOid());
 		new AsyncHttpClient().post("http://203.0.113.1:8080/shop/order/remove?", params, new AsyncHttpResponseHandler() {
@@ -295,6 +294,8 @@ public class SellInfoAdaptet extends BaseExpandableListAdapter implements View.O
 					SendInfo sendInfo = (SendInfo) ShopJsonParser.fromJson2(StreamToString.bytesToString(arg2),SendInfo.class);
 					if (sendInfo.getCode()==200) {
 						Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+						orders.remove(order);
+						notifyDataSetChanged();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
