@@ -89,9 +89,9 @@ public class MbToBeEvaluatedFragment extends BaseFragment{
 									return false;
 								}
 							});
-							// Expanding after setAdapter opens every order group; getCount is
-							// re-read each pass as expanded rows increase it.
-							for (int x = 0; x < eblistView_mybuyAll.getCount(); x++) {  
+							// Expanding after setAdapter opens every order group; the adapter's
+							// group count bounds the loop, since expanded rows raise getCount.
+							for (int x = 0; x < eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); x++) {  
 								eblistView_mybuyAll.expandGroup(x);//关键步骤1,设置数据展开
 							}
 						}else {
