@@ -31,7 +31,7 @@ class MbToBePaidFragment$2 extends AsyncHttpResponseHandler {
 					fragment.eblistView_mybuyAll.setOnChildClickListener(new MbToBePaidFragment$2$1(this, buyinfos));
 					
 					// expand every group so the order items are shown at once
-					for (int i = 0; i < fragment.eblistView_mybuyAll.getCount(); i++) {
+					for (int i = 0; i < fragment.eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); i++) {
 						fragment.eblistView_mybuyAll.expandGroup(i);
 					}
 				}else{
