@@ -33,7 +33,7 @@ class MsAllFragment$2 extends AsyncHttpResponseHandler {
                 fragment.rl_myyued_nothaveany.setVisibility(View.GONE);
                 fragment.eblistView_mybuyAll.setAdapter(new SellInfoAdaptet(data, fragment.getActivity()));
                 fragment.eblistView_mybuyAll.setOnChildClickListener(new MsAllFragment$2$1(this, data));
-                for (int i = 0; i < fragment.eblistView_mybuyAll.getCount(); i++) {
+                for (int i = 0; i < fragment.eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); i++) {
                     fragment.eblistView_mybuyAll.expandGroup(i);
                 }
             }
