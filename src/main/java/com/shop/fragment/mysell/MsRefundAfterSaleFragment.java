@@ -84,7 +84,7 @@ public class MsRefundAfterSaleFragment extends BaseFragment {
                                     return false;
                                 }
                             });
-                            for (int i = 0; i <eblistView_mybuyAll.getCount(); i++){
+                            for (int i = 0; i <eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); i++){
                                 eblistView_mybuyAll.expandGroup(i);
                             }
                         }else{
