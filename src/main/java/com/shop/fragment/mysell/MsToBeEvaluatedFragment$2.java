@@ -34,7 +34,7 @@ class MsToBeEvaluatedFragment$2 extends AsyncHttpResponseHandler {
                 List<BuyInfo> data = ob.getData();
                 fragment.eblistView_mybuyAll.setAdapter(new SellInfoAdaptet(data, fragment.getActivity()));
                 fragment.eblistView_mybuyAll.setOnChildClickListener(new MsToBeEvaluatedFragment$2$1(this, data));
-                for (int i = 0; i < fragment.eblistView_mybuyAll.getCount(); i++) {
+                for (int i = 0; i < fragment.eblistView_mybuyAll.getExpandableListAdapter().getGroupCount(); i++) {
                     fragment.eblistView_mybuyAll.expandGroup(i);
                 }
             }
