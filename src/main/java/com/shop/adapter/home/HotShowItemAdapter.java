@@ -126,15 +126,15 @@ public class HotShowItemAdapter extends BaseFeedAdapter {
             holder.sendLike.setBackgroundResource(R.drawable.heart_red);
         }
         // The heart and the count carry the same tags, so either click gives likeClickListener the
-        // user, the item, the count, the like state and the row position. This line assumes a
-        // logged-in user; getLoginInfo() returning null would throw here.
-        holder.like.setTag(R.id.adp_uid, LoginManager.getInstance(getBaseContext()).getLoginInfo().getUser().getId());
+        // user, the item, the count, the like state and the row position. The user id is empty
+        // while no user is logged in.
+        holder.like.setTag(R.id.adp_uid, LoginManager.getInstance(getBaseContext()).getCurrentUid());
         holder.like.setTag(R.id.adp_tid, item.getItemId());
         holder.like.setTag(R.id.adp_like_count, item.getLike());
         holder.like.setTag(R.id.adp_isCollection, item.isCollection);
         holder.like.setTag(R.id.adp_position, position);
 
-        holder.sendLike.setTag(R.id.adp_uid, LoginManager.getInstance(getBaseContext()).getLoginInfo().getUser().getId());
+        holder.sendLike.setTag(R.id.adp_uid, LoginManager.getInstance(getBaseContext()).getCurrentUid());
         holder.sendLike.setTag(R.id.adp_tid, item.getItemId());
         holder.sendLike.setTag(R.id.adp_like_count, item.getLike());
         holder.sendLike.setTag(R.id.adp_isCollection, item.isCollection);
