@@ -31,6 +31,11 @@ public class SlidingPagerAdapter extends FragmentStatePagerAdapter {
 	public int getCount() {
 		return this.fragments.size();
 	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
 	
 	@Override
 	public CharSequence getPageTitle(int position) {
