@@ -65,10 +65,13 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 		@Override
 		protected void postResult()
 		{
-			// Stops here when isDetached() is true, so nothing below touches views, the list or the
+			// Stops here when the view is gone, so nothing below touches views, the list or the
 			// adapter.
-			if (isDetached())
+			if (isDetached() || getView() == null)
+			{
+				loading = false;
 				return;
+			}
 			if (refresh)
 			{
 				// Page goes back to 1 on refresh and only increments after a successful
@@ -123,9 +126,12 @@ public abstract class AbsHomeItemListFragment extends BaseHomeListFragment
 				String responseBody, Throwable error)
 		{
 			super.onFailure(statusCode, headers, responseBody, error);
-			// Same isDetached() guard as postResult; super.onFailure runs before it regardless.
-			if (isDetached())
+			// Same guard as postResult; super.onFailure runs before it regardless.
+			if (isDetached() || getView() == null)
+			{
+				loading = false;
 				return;
+			}
 			Log.d(logTag, "load data failure");
 			sw.setRefreshing(false);
 			loading = false;
