@@ -137,9 +137,9 @@ public abstract class BaseLatesFragment extends BaseFragment
 			@Override
 			public void run()
 			{
-				// Skips the offset when isRemoving() is true; the callback fires a second after posting,
-				// when the fragment may have moved on.
-				if (!isRemoving())
+				// Skips the offset when the fragment is removing or its view is gone; the callback fires
+				// a second after posting, when the fragment may have moved on.
+				if (!isRemoving() && getActivity() != null && sw != null)
 					sw.setProgressViewOffset(false, floatingLayout.getHeight()
 							- CommonUtil.dipToPx(getActivity(), 30),
 							floatingLayout.getHeight()
