@@ -172,6 +172,8 @@ public class LiveShowFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (webview_sw != null)
+                            webview_sw.setRefreshing(false);
                     }
                 }, 1500);
             }
