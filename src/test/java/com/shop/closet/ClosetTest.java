@@ -130,7 +130,8 @@ public class ClosetTest extends ShopTestBase {
 					if (f instanceof CollocationFragment) parties[0] = (CollocationFragment) f;
 				}
 			}
-			return parties[0] != null && parties[0].mList.getChildCount() > 0;
+			return parties[0] != null && parties[0].mList.getChildCount() > 0
+					&& parties[0].mList.getChildAt(0).findViewById(R.id.item_list) != null;
 		});
 		View party = parties[0].mList.getChildAt(0);
 		// a cell given the party's cover after a priced item shows no price

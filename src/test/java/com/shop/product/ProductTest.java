@@ -56,7 +56,7 @@ public class ProductTest extends ShopTestBase {
 		CategoryMainItemListActivity list = Robolectric.buildActivity(CategoryMainItemListActivity.class,
 				new Intent().putExtra("categoryId", "c1").putExtra("title", "裙装")).setup().get();
 		RecyclerView items = list.findViewById(R.id.list);
-		waitFor(() -> items.getChildCount() > 0);
+		waitFor(() -> items.getChildCount() > 1);
 		items.getChildAt(0).performClick();
 		ProductDetailActivity detail = SignIn.next(list, ProductDetailActivity.class, ShopTestBase::waitFor);
 		waitFor(() -> text(detail, R.id.tv_price).length() > 0);
