@@ -2,6 +2,7 @@ package com.shop.activitys.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -12,7 +13,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.shop.activitys.BaseLeftBackActivity;
 import com.shop.manager.LoginManager;
-import com.ta.utdid2.android.utils.StringUtils;
 
 public class EditUserNameActivity extends BaseLeftBackActivity{
 	@InjectView(R.id.ed_name)EditText ed_name;
@@ -29,7 +29,7 @@ public class EditUserNameActivity extends BaseLeftBackActivity{
 		
 		Intent iIntent = getIntent();
 		String name = iIntent.getStringExtra("name");
-		if (StringUtils.a(name)) {
+		if (TextUtils.isEmpty(name)) {
 			name="";
 		}
 		ed_name.setText(name);

@@ -2,6 +2,7 @@ package com.shop.activitys.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -12,7 +13,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.shop.activitys.BaseLeftBackActivity;
 import com.shop.manager.LoginManager;
-import com.ta.utdid2.android.utils.StringUtils;
 
 public class EditUserZhiYeActivity extends BaseLeftBackActivity {
 	@InjectView(R.id.ed_job)
@@ -35,7 +35,7 @@ public class EditUserZhiYeActivity extends BaseLeftBackActivity {
 
 		Intent getJob = getIntent();
 		String str = getJob.getStringExtra("zhiye");
-		ed_job.setText(StringUtils.a(str) ? "" : str);
+		ed_job.setText(TextUtils.isEmpty(str) ? "" : str);
 
 	}
 

@@ -2,6 +2,7 @@ package com.shop.activitys.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -12,7 +13,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.shop.activitys.BaseLeftBackActivity;
 import com.shop.manager.LoginManager;
-import com.ta.utdid2.android.utils.StringUtils;
 
 public class EditUserZiWoJieShaoActivity extends BaseLeftBackActivity {
 	@InjectView(R.id.ed_ziwojieshao)
@@ -32,7 +32,7 @@ public class EditUserZiWoJieShaoActivity extends BaseLeftBackActivity {
 
 		Intent intent=getIntent();
 		String str=intent.getStringExtra("sign");
-		ed_ziwojieshao.setText(StringUtils.a(str)?"":str);
+		ed_ziwojieshao.setText(TextUtils.isEmpty(str)?"":str);
 
 		bt_ziwojieshao_finishi.setOnClickListener(new EditUserZiWoJieShaoActivity$1(this));
 	}

@@ -2,6 +2,7 @@ package com.shop.ui.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +16,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.shop.manager.LoginManager;
 import com.shop.ui.BaseLeftBackActivity;
-import com.ta.utdid2.android.utils.StringUtils;
 
 import org.apache.http.Header;
 
@@ -40,7 +40,7 @@ public class EditUserNameActivity extends BaseLeftBackActivity {
         setTitle("修改昵称");
         Intent intent=getIntent();
         String s=intent.getStringExtra("name");
-        if (StringUtils.a(s)){
+        if (TextUtils.isEmpty(s)){
             ed_name.setText("");
         }else {
             ed_name.setText(s);

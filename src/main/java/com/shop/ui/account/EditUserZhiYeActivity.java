@@ -1,6 +1,7 @@
 package com.shop.ui.account;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -13,7 +14,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.shop.manager.LoginManager;
 import com.shop.ui.BaseLeftBackActivity;
-import com.ta.utdid2.android.utils.StringUtils;
 
 import org.apache.http.Header;
 
@@ -47,7 +47,7 @@ public class EditUserZhiYeActivity extends BaseLeftBackActivity {
 		});
 		
 		String job = getIntent().getStringExtra("zhiye");
-		job = StringUtils.a(job)? "" : job;
+		job = TextUtils.isEmpty(job)? "" : job;
 		ed_job.setText(job);
 	}
 

@@ -1,6 +1,7 @@
 package com.shop.ui.account;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,7 +15,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.shop.manager.LoginManager;
 import com.shop.ui.BaseLeftBackActivity;
-import com.ta.utdid2.android.utils.StringUtils;
 
 import org.apache.http.Header;
 
@@ -38,7 +38,7 @@ public class EditUserZiWoJieShaoActivity extends BaseLeftBackActivity {
 		setTitle("修改签名");
 
 		String sign = getIntent().getStringExtra("sign");
-		sign = StringUtils.a(sign) ? "" : sign;
+		sign = TextUtils.isEmpty(sign) ? "" : sign;
 		ed_ziwojieshao.setText(sign);
 
 		bt_ziwojieshao_finishi.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,6 @@ import com.shop.bean.user.MySellAddress;
 import com.shop.bean.user.SendInfo;
 import com.shop.utils.ShopJsonParser;
 import com.shop.utils.StreamToString;
-import com.ta.utdid2.android.utils.StringUtils;
 
 import java.util.List;
 
@@ -163,36 +162,36 @@ public class MySellDeliverGoodsActivity extends BaseActivity {
 							// at index 1; fewer entries throw and are caught below, leaving the
 							// fields unfilled.
 							List<MySellAddress.Address> list = sd.getData();
-							// StringUtils.a is used as the empty test, so empty values show only
+							// TextUtils.isEmpty is used as the empty test, so empty values show only
 							// the label.
 							tv_deliver_shoujianMan
 									.setText("收货人:"
-											+ (StringUtils.a(list.get(0)
+											+ (TextUtils.isEmpty(list.get(0)
 													.getName()) ? "" : list
 													.get(0).getName()));
 							tv_deliver_shoujianNumber
 									.setText("手机号码:"
-											+ (StringUtils.a(list.get(0)
+											+ (TextUtils.isEmpty(list.get(0)
 													.getMobile()) ? ""
 													: list.get(0).getMobile()));
 							tv_deliver_shoujian
 									.setText("地址:"
-											+ (StringUtils.a(list.get(0)
+											+ (TextUtils.isEmpty(list.get(0)
 													.getDetail()) ? "" : list
 													.get(0).getDetail()));
 							tv_deliver_man
 									.setText("发货人:"
-											+ (StringUtils.a(list.get(1)
+											+ (TextUtils.isEmpty(list.get(1)
 													.getName()) ? "" : list
 													.get(1).getName()));
 							tv_deliver_number
 									.setText("手机号码:"
-											+ (StringUtils.a(list.get(1)
+											+ (TextUtils.isEmpty(list.get(1)
 													.getMobile()) ? ""
 													: list.get(1).getMobile()));
 							tv_deliver_daddress
 									.setText("地址:"
-											+ (StringUtils.a(list.get(1)
+											+ (TextUtils.isEmpty(list.get(1)
 													.getDetail()) ? "" : list
 													.get(1).getDetail()));
 						} catch (Exception e) {

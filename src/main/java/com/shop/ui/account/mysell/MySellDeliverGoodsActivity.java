@@ -20,7 +20,6 @@ import com.shop.support.net.RestClient;
 import com.shop.ui.BaseLeftBackActivity;
 import com.shop.utils.ShopJsonParser;
 import com.shop.utils.StreamToString;
-import com.ta.utdid2.android.utils.StringUtils;
 
 import java.util.List;
 
@@ -134,14 +133,14 @@ public class MySellDeliverGoodsActivity extends BaseLeftBackActivity {
                     // lines stay blank.
                     List<MySellAddress.Address> data = addressInfo.getData();
 
-                    // Each field is run through StringUtils.a; on a true result the label gets an
+                    // Each field is run through TextUtils.isEmpty; on a true result the label gets an
                     // empty value instead of the raw field.
-                    tv_deliver_shoujianMan.setText("收货人:" + (StringUtils.a(data.get(0).getName())?"":data.get(0).getName()));
-                    tv_deliver_shoujianNumber.setText("手机号码:" + (StringUtils.a(data.get(0).getMobile())?"":data.get(0).getMobile()));
-                    tv_deliver_shoujian.setText("地址:" + (StringUtils.a(data.get(0).getDetail())?"":data.get(0).getDetail()));
-                    tv_deliver_man.setText("发货人:" + (StringUtils.a(data.get(1).getName())?"":data.get(1).getName()));
-                    tv_deliver_number.setText("手机号码:" + (StringUtils.a(data.get(1).getMobile())?"":data.get(1).getMobile()));
-                    tv_deliver_daddress.setText("地址:" + (StringUtils.a(data.get(1).getDetail())?"":data.get(1).getDetail()));
+                    tv_deliver_shoujianMan.setText("收货人:" + (TextUtils.isEmpty(data.get(0).getName())?"":data.get(0).getName()));
+                    tv_deliver_shoujianNumber.setText("手机号码:" + (TextUtils.isEmpty(data.get(0).getMobile())?"":data.get(0).getMobile()));
+                    tv_deliver_shoujian.setText("地址:" + (TextUtils.isEmpty(data.get(0).getDetail())?"":data.get(0).getDetail()));
+                    tv_deliver_man.setText("发货人:" + (TextUtils.isEmpty(data.get(1).getName())?"":data.get(1).getName()));
+                    tv_deliver_number.setText("手机号码:" + (TextUtils.isEmpty(data.get(1).getMobile())?"":data.get(1).getMobile()));
+                    tv_deliver_daddress.setText("地址:" + (TextUtils.isEmpty(data.get(1).getDetail())?"":data.get(1).getDetail()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
