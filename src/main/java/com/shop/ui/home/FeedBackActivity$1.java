@@ -21,7 +21,7 @@ class FeedBackActivity$1 implements View.OnClickListener {
         if (StreamToString.isNullOrEmpty(activity.et_feedback_input.getText().toString())) {
             Toast.makeText(activity, "请输入您的建议", Toast.LENGTH_SHORT).show();
         } else {
-            FeedBackActivity.access$2500(activity, activity.et_feedback_input.getText().toString());
+            FeedBackActivity.callSubmitFeedback(activity, activity.et_feedback_input.getText().toString());
         }
     }
 }

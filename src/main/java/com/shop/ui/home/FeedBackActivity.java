@@ -26,7 +26,7 @@ public class FeedBackActivity extends BaseLeftBackActivity {
     TextView tv_feedback_ok;
 
     // Gives the click listener access to the private submit method
-    static void access$2500(FeedBackActivity activity, String content) {
+    static void callSubmitFeedback(FeedBackActivity activity, String content) {
         activity.submitFeedback(content);
     }
 

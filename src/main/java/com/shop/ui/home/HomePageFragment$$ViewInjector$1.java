@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class HomePageFragment$$ViewInjector$1 extends DebouncingOnClickListener {
     final HomePageFragment$$ViewInjector injector;
-    final HomePageFragment val$target;
+    final HomePageFragment target;
 
     HomePageFragment$$ViewInjector$1(HomePageFragment$$ViewInjector injector2, HomePageFragment homePageFragment) {
         injector = injector2;
-        val$target = homePageFragment;
+        target = homePageFragment;
     }
 
     @Override
     public void doClick(View view) {
-        val$target.openShopCar();
+        target.openShopCar();
     }
 }

@@ -33,7 +33,7 @@ class HomePageFragment$3 extends TextHttpResponseHandler {
             // Tab order follows the list order; each page's tab title is the entry's title.
             for (TabResponse.DataEntity dataEntity : tabResponse.getData())
             {
-                Fragment tabFragment = HomePageFragment.access$2500(fragment, dataEntity);
+                Fragment tabFragment = HomePageFragment.callCreateFragment(fragment, dataEntity);
                 fragment.adapter.addFragment(tabFragment, dataEntity.getTitle());
             }
             // Adapter is set before linking the tabs, since the tab strip reads its titles from

@@ -39,7 +39,7 @@ public class HomePageFragment extends BaseToolBarFragment {
   }
 
   // Gives the tab response handler access to the private factory method
-  static Fragment access$2500(HomePageFragment fragment, TabResponse.DataEntity entity) {
+  static Fragment callCreateFragment(HomePageFragment fragment, TabResponse.DataEntity entity) {
     return fragment.createFragment(entity);
   }
 

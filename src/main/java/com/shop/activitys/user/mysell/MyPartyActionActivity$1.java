@@ -7,13 +7,13 @@ class MyPartyActionActivity$1
 {
   final MyPartyActionActivity activity;
 
-  MyPartyActionActivity$1(MyPartyActionActivity paramMyPartyActionActivity)
+  MyPartyActionActivity$1(MyPartyActionActivity activity)
   {
-    this.activity = paramMyPartyActionActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.activity.finish();
   }
 }

@@ -7,9 +7,9 @@ class MyPartyActionActivity$2
 {
   final MyPartyActionActivity activity;
 
-  MyPartyActionActivity$2(MyPartyActionActivity paramMyPartyActionActivity)
+  MyPartyActionActivity$2(MyPartyActionActivity activity)
   {
-    this.activity = paramMyPartyActionActivity;
+    this.activity = activity;
   }
 
   @Override

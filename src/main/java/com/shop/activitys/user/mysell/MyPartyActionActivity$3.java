@@ -18,13 +18,13 @@ class MyPartyActionActivity$3 extends AsyncHttpResponseHandler
 {
   final MyPartyActionActivity activity;
 
-  MyPartyActionActivity$3(MyPartyActionActivity paramMyPartyActionActivity)
+  MyPartyActionActivity$3(MyPartyActionActivity activity)
   {
-    this.activity = paramMyPartyActionActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] headers, byte[] bytes)
+  public void onSuccess(int statusCode, Header[] headers, byte[] bytes)
   {
     try
     {
@@ -51,7 +51,7 @@ class MyPartyActionActivity$3 extends AsyncHttpResponseHandler
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] headers, byte[] bytes, Throwable throwable)
+  public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable)
   {
     ProgressModal.getInstance().dismiss();
     this.activity.footerView.setVisibility(8);

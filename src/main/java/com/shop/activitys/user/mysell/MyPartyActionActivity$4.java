@@ -16,13 +16,13 @@ class MyPartyActionActivity$4 extends AsyncHttpResponseHandler
 {
   final MyPartyActionActivity activity;
 
-  MyPartyActionActivity$4(MyPartyActionActivity paramMyPartyActionActivity)
+  MyPartyActionActivity$4(MyPartyActionActivity activity)
   {
-    this.activity = paramMyPartyActionActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] headers, byte[] bytes)
+  public void onSuccess(int statusCode, Header[] headers, byte[] bytes)
   {
     try
     {
@@ -48,7 +48,7 @@ class MyPartyActionActivity$4 extends AsyncHttpResponseHandler
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] headers, byte[] bytes, Throwable throwable)
+  public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable)
   {
     this.activity.footerView.setVisibility(8);
   }

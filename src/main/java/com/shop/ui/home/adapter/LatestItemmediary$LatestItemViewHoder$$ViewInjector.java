@@ -18,23 +18,23 @@ public class LatestItemmediary$LatestItemViewHoder$$ViewInjector<T extends Lates
 
 
     /**
-     * paramObject is the view or source the finder searches; every field is required, so the
+     * source is the view or source the finder searches; every field is required, so the
      * layout must contain all twelve ids with these view types.
      */
-    public void inject(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
 
-        paramT.ivLoad = ((DynamicHeightImageView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.iv_load, "field 'ivLoad'"), R.id.iv_load, "field 'ivLoad'"));
-        paramT.txtPrice = ((DynamicHeightTextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'"));
-        paramT.ivSendlike = ((DynamicHeightImageView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.iv_sendlike, "field 'ivSendlike'"), R.id.iv_sendlike, "field 'ivSendlike'"));
-        paramT.txtLike = ((DynamicHeightTextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.txt_like, "field 'txtLike'"), R.id.txt_like, "field 'txtLike'"));
-        paramT.llLike = ((LinearLayout) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.ll_like, "field 'llLike'"), R.id.ll_like, "field 'llLike'"));
-        paramT.llDown = ((LinearLayout) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.ll_down, "field 'llDown'"), R.id.ll_down, "field 'llDown'"));
-        paramT.txtLine1 = ((DynamicHeightTextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.txt_line1, "field 'txtLine1'"), R.id.txt_line1, "field 'txtLine1'"));
-        paramT.txtSize = ((DynamicHeightTextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.txt_size, "field 'txtSize'"), R.id.txt_size, "field 'txtSize'"));
-        paramT.llUp = ((LinearLayout) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.ll_up, "field 'llUp'"), R.id.ll_up, "field 'llUp'"));
-        paramT.tvPrereleaseIde = ((DynamicHeightTextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"), R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"));
-        paramT.ivNewodl = ((DynamicHeightImageView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.iv_newodl, "field 'ivNewodl'"), R.id.iv_newodl, "field 'ivNewodl'"));
-        paramT.panelContent = ((RelativeLayout) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.panel_content, "field 'panelContent'"), R.id.panel_content, "field 'panelContent'"));
+        target.ivLoad = ((DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_load, "field 'ivLoad'"), R.id.iv_load, "field 'ivLoad'"));
+        target.txtPrice = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'"));
+        target.ivSendlike = ((DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_sendlike, "field 'ivSendlike'"), R.id.iv_sendlike, "field 'ivSendlike'"));
+        target.txtLike = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_like, "field 'txtLike'"), R.id.txt_like, "field 'txtLike'"));
+        target.llLike = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_like, "field 'llLike'"), R.id.ll_like, "field 'llLike'"));
+        target.llDown = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_down, "field 'llDown'"), R.id.ll_down, "field 'llDown'"));
+        target.txtLine1 = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_line1, "field 'txtLine1'"), R.id.txt_line1, "field 'txtLine1'"));
+        target.txtSize = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_size, "field 'txtSize'"), R.id.txt_size, "field 'txtSize'"));
+        target.llUp = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_up, "field 'llUp'"), R.id.ll_up, "field 'llUp'"));
+        target.tvPrereleaseIde = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"), R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"));
+        target.ivNewodl = ((DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_newodl, "field 'ivNewodl'"), R.id.iv_newodl, "field 'ivNewodl'"));
+        target.panelContent = ((RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.panel_content, "field 'panelContent'"), R.id.panel_content, "field 'panelContent'"));
 
     }
 

@@ -15,12 +15,12 @@ import com.calleria.shop.R;
 public class LimitShopAdapter$LimitShopViewHolder$$ViewInjector<T extends LimitShopAdapter.LimitShopViewHolder> implements ButterKnife.Injector<T> {
 
 
-    public void inject(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
-        paramT.image = ((ImageView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.image, "field 'image'"), R.id.image, "field 'image'"));
-        paramT.title = ((TextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.title, "field 'title'"), R.id.title, "field 'title'"));
-        paramT.tvPriceDiscount = ((TextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.tv_price_discount, "field 'tvPriceDiscount'"), R.id.tv_price_discount, "field 'tvPriceDiscount'"));
-        paramT.tvPriceOrignal = ((TextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.tv_price_orignal, "field 'tvPriceOrignal'"), R.id.tv_price_orignal, "field 'tvPriceOrignal'"));
-        paramT.ivSellOut = ((ImageView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.iv_sell_out, "field 'ivSellOut'"), R.id.iv_sell_out, "field 'ivSellOut'"));
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.image = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'"));
+        target.title = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'"));
+        target.tvPriceDiscount = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_discount, "field 'tvPriceDiscount'"), R.id.tv_price_discount, "field 'tvPriceDiscount'"));
+        target.tvPriceOrignal = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_orignal, "field 'tvPriceOrignal'"), R.id.tv_price_orignal, "field 'tvPriceOrignal'"));
+        target.ivSellOut = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_sell_out, "field 'ivSellOut'"), R.id.iv_sell_out, "field 'ivSellOut'"));
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.calleria.shop.R;
  */
 public class SearchHintIntermediary$SearchViewHolder$$ViewInjector<T extends SearchHintIntermediary.SearchViewHolder> implements ButterKnife.Injector<T> {
 
-    public void inject(ButterKnife.Finder paramFinder, T paramT, Object paramObject) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
 
-        paramT.tvContent = ((TextView) paramFinder.castView((View) paramFinder.findRequiredView(paramObject, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'"));
+        target.tvContent = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'"));
     }
 
     @Override
