@@ -34,12 +34,12 @@ class LoginActivity$2 extends AsyncHttpResponseHandler {
           this.activity.openActivity(MainActivity.class);
           this.activity.finish();
           LoginManager.getInstance().setLoginData(result.getData());
-          Toast.makeText(this.activity, "登入成功", 1).show();
+          Toast.makeText(this.activity, "登入成功", Toast.LENGTH_LONG).show();
           break;
       case 201:
           LoginIsNo result1 = ShopJsonParser.parse(data, LoginIsNo.class) ;
           msg = result1.getMsg();
-          Toast.makeText(this.activity, msg, 1).show();
+          Toast.makeText(this.activity, msg, Toast.LENGTH_LONG).show();
           break;
       case 10000:
           LoginOut out = ShopJsonParser.parse(data, LoginOut.class) ;
@@ -49,7 +49,7 @@ class LoginActivity$2 extends AsyncHttpResponseHandler {
           this.activity.logout(uuid, token);
           break;
       default:
-          Toast.makeText(this.activity, "unkown exception", 1).show();
+          Toast.makeText(this.activity, "unkown exception", Toast.LENGTH_LONG).show();
           break;
       }
     } catch (Exception e) {
@@ -71,6 +71,6 @@ class LoginActivity$2 extends AsyncHttpResponseHandler {
   @Override
   public void onFailure(int paramInt, Header[] headers, byte[] errorResponse, Throwable e) {
     ProgressModal.getInstance().dismiss();
-    Toast.makeText(this.activity, "网络超时请检查网络", 0).show();
+    Toast.makeText(this.activity, "网络超时请检查网络", Toast.LENGTH_SHORT).show();
   }
 }

@@ -25,7 +25,7 @@ class MissPassWordActivity$2 extends AsyncHttpResponseHandler {
       int value = result.getData().getIsExist() ;
       switch (value) {
       case 0:
-          Toast.makeText(this.activity, "该手机还未注册", 0).show();
+          Toast.makeText(this.activity, "该手机还未注册", Toast.LENGTH_SHORT).show();
           break;
       case 1:
           this.activity.sendVerificationCode();

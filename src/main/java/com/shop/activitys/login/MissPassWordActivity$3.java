@@ -23,7 +23,7 @@ class MissPassWordActivity$3 extends AsyncHttpResponseHandler {
       String data = StreamToString.bytesToString(response) ;
       RegisterIsSendMessge result = ShopJsonParser.parse(data, RegisterIsSendMessge.class) ;
       if(result.getCode() == 200){ //短信发送成功后跳转
-          Toast.makeText(this.activity, "验证码已发送至手机请注意查看", 0).show();
+          Toast.makeText(this.activity, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT).show();
           Intent intent = new Intent(this.activity,MissSetWordActivity.class) ;
           intent.putExtra("Number", this.activity.et_missphonenumber.getText().toString()) ;
           this.activity.startActivity(intent);

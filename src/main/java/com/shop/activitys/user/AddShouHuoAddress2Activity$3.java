@@ -26,11 +26,11 @@ class AddShouHuoAddress2Activity$3 extends AsyncHttpResponseHandler
             SendInfo sendInfo = ShopJsonParser.parse(StreamToString.convert(arg2), com.shop.bean.user.SendInfo.class);
             switch (sendInfo.getCode()) {
             case 200:
-                Toast.makeText(activity, "\u4FEE\u6539\u5730\u5740\u6210\u529F", 0).show();
+                Toast.makeText(activity, "\u4FEE\u6539\u5730\u5740\u6210\u529F", Toast.LENGTH_SHORT).show();
                 activity.finish();
                 break;
             case 201:
-                Toast.makeText(activity, "\u4FEE\u6539\u5730\u5740\u5931\u8D25", 0).show();
+                Toast.makeText(activity, "\u4FEE\u6539\u5730\u5740\u5931\u8D25", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

@@ -17,7 +17,7 @@ class AddShouHuoAddressActivity$2 implements View.OnClickListener
     public void onClick(View v)
     {
         if (activity.ed_shouhuoname.getText().toString().equals("") || activity.ed_phonenumbers.getText().toString().equals("") || activity.ed_youbiannumber.getText().toString().equals("") || activity.ed_sheng.getText().toString().equals("") || activity.ed_shi.getText().toString().equals("") || activity.ed_qu.getText().toString().equals("") || activity.ed_xiangxidizhi.getText().toString().equals("")) {
-            Toast.makeText(activity, "\u8BF7\u5B8C\u5584\u6536\u8D27\u4FE1\u606F\uFF01", 0).show();
+            Toast.makeText(activity, "\u8BF7\u5B8C\u5584\u6536\u8D27\u4FE1\u606F\uFF01", Toast.LENGTH_SHORT).show();
         } else {
             activity.saveAddress();
         }

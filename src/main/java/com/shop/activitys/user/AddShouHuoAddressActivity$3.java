@@ -19,7 +19,7 @@ class AddShouHuoAddressActivity$3 extends AsyncHttpResponseHandler
     @Override
     public void onSuccess(int arg0, Header[] arg1, byte[] arg2)
     {
-        Toast.makeText(activity, "\u6DFB\u52A0\u5730\u5740\u6210\u529F", 0).show();
+        Toast.makeText(activity, "\u6DFB\u52A0\u5730\u5740\u6210\u529F", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
  

@@ -42,7 +42,7 @@ class EditMyAccountActivity$1 extends AsyncHttpResponseHandler
                     break;
                 }
                 default: {
-                    Toast.makeText(this.activity, myAccount.getMsg(), 0).show();
+                    Toast.makeText(this.activity, myAccount.getMsg(), Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

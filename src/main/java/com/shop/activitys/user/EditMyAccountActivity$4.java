@@ -25,11 +25,11 @@ class EditMyAccountActivity$4 extends AsyncHttpResponseHandler
             final UpUserHeadImage upUserHeadImage = ShopJsonParser.parse(json, UpUserHeadImage.class);
             switch (upUserHeadImage.getCode()) {
                 case 200: {
-                    Toast.makeText(this.activity, "上传成功", 0).show();
+                    Toast.makeText(this.activity, "上传成功", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case 201: {
-                    Toast.makeText(this.activity, "上传失败", 0).show();
+                    Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

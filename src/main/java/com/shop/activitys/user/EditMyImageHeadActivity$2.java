@@ -22,9 +22,9 @@ class EditMyImageHeadActivity$2 extends AsyncHttpResponseHandler
         }
         catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, "参数有误", 0).show();
+            Toast.makeText(this.activity, "参数有误", Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(this.activity, "上传成功", 0).show();
+        Toast.makeText(this.activity, "上传成功", Toast.LENGTH_SHORT).show();
     }
     
     @Override

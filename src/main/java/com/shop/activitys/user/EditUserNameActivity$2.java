@@ -17,11 +17,11 @@ class EditUserNameActivity$2 extends AsyncHttpResponseHandler
     @Override
     public void onSuccess(final int arg0, final Header[] arg1, final byte[] arg2) {
         if (arg0 == 200) {
-            Toast.makeText(this.activity, "修改昵称成功!", 0).show();
+            Toast.makeText(this.activity, "修改昵称成功!", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }
         else {
-            Toast.makeText(this.activity, "修改昵称失败!", 0).show();
+            Toast.makeText(this.activity, "修改昵称失败!", Toast.LENGTH_SHORT).show();
         }
     }
     

@@ -94,11 +94,11 @@ public class EditUserPassWord2Activity extends BaseLeftBackActivity {
 							SendInfo info = ShopJsonParser.parse(json,SendInfo.class);
 							switch (info.getCode()) {
 							case 200:
-								Toast.makeText(EditUserPassWord2Activity.this,"修改密码成功，下次登入时请用新密码登入", 1).show();
+								Toast.makeText(EditUserPassWord2Activity.this,"修改密码成功，下次登入时请用新密码登入", Toast.LENGTH_LONG).show();
 								finish();
 								break;
                             case 201:
-								Toast.makeText(EditUserPassWord2Activity.this,"修改密码失败。", 0).show();
+								Toast.makeText(EditUserPassWord2Activity.this,"修改密码失败。", Toast.LENGTH_SHORT).show();
 								break;
 							default:
 								break;
@@ -133,11 +133,11 @@ public class EditUserPassWord2Activity extends BaseLeftBackActivity {
 					MissPassWord word = ShopJsonParser.parse(json,MissPassWord.class);
 					switch (word.getCode()) {
 					case 200:
-						Toast.makeText(EditUserPassWord2Activity.this,"修改密码成功",1).show();
+						Toast.makeText(EditUserPassWord2Activity.this,"修改密码成功",Toast.LENGTH_LONG).show();
 						finish();
 						break;
 					case 201:
-						Toast.makeText(EditUserPassWord2Activity.this,"修改密码失败",0).show();
+						Toast.makeText(EditUserPassWord2Activity.this,"修改密码失败",Toast.LENGTH_SHORT).show();
 						break;
 					default:
 						break;

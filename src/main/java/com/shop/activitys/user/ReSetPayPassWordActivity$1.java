@@ -18,10 +18,10 @@ class ReSetPayPassWordActivity$1 implements View.OnClickListener {
             if (this.activity.password.toCharArray().length == 6) {
                 Bundle bundle = new Bundle();
                 bundle.putString("PayWord", this.activity.password);
-                Toast.makeText(this.activity, "请再次输入密码！", 0).show();
+                Toast.makeText(this.activity, "请再次输入密码！", Toast.LENGTH_SHORT).show();
                 this.activity.openActivity(SetPayPass2WordActivity.class, bundle);
                 this.activity.finish();
             } else if (this.activity.password.toCharArray().length < 6)
-                Toast.makeText(this.activity, "请输入完整密码！", 0).show();
+                Toast.makeText(this.activity, "请输入完整密码！", Toast.LENGTH_SHORT).show();
     }
 }

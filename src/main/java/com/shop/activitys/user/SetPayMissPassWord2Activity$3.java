@@ -29,7 +29,7 @@ class SetPayMissPassWord2Activity$3 extends AsyncHttpResponseHandler {
                 this.activity.finish();
                 break;
             case 201:
-                Toast.makeText(this.activity, sendInfo.getMsg() + "验证失败", 0).show();
+                Toast.makeText(this.activity, sendInfo.getMsg() + "验证失败", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
@@ -41,6 +41,6 @@ class SetPayMissPassWord2Activity$3 extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
-        Toast.makeText(this.activity, "网络错误，请检查网络", 0).show();
+        Toast.makeText(this.activity, "网络错误，请检查网络", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,7 +24,7 @@ class SetPayMissPassWordActivity$2 extends AsyncHttpResponseHandler {
             ShopJsonParser.parse(
                     StreamToString.bytesToString(arg2), RegisterIsSendMessge.class)
                 .getData();
-            Toast.makeText(this.activity, "验证码已发送至手机请注意查看", 0)
+            Toast.makeText(this.activity, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT)
                 .show();
             Intent intent = new Intent(this.activity, SetPayMissPassWord2Activity.class);
             intent.putExtra("Number", this.activity.mobileNumber);

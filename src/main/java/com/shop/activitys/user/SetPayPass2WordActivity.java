@@ -70,13 +70,13 @@ public class SetPayPass2WordActivity extends
 												Toast.makeText(
 														SetPayPass2WordActivity.this,
 														"支付密码:" +payPassword
-																+ ",设置成功", 1).show();
+																+ ",设置成功", Toast.LENGTH_LONG).show();
 												finish();
 												break;
 										case 201:
 												Toast.makeText(
 														SetPayPass2WordActivity.this,
-														"设置失败", 1).show();
+														"设置失败", Toast.LENGTH_LONG).show();
 												break;
 
 									}
@@ -90,7 +90,7 @@ public class SetPayPass2WordActivity extends
 							public void onFailure(int arg0, Header[] arg1,
 									byte[] arg2, Throwable arg3) {
 								Toast.makeText(SetPayPass2WordActivity.this,
-										"网络错误", 0).show();
+										"网络错误", Toast.LENGTH_SHORT).show();
 							}
 						});
 				break;
@@ -121,14 +121,14 @@ public class SetPayPass2WordActivity extends
 							checkPasswordExist();
 						} else {
 							Toast.makeText(SetPayPass2WordActivity.this,
-									"俩次输入的密码不一样！", 0).show();
+									"俩次输入的密码不一样！", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-						Toast.makeText(SetPayPass2WordActivity.this, "！", 0)
+						Toast.makeText(SetPayPass2WordActivity.this, "！", Toast.LENGTH_SHORT)
 								.show();
 					}
 				} else {
-					Toast.makeText(SetPayPass2WordActivity.this, "请输入完整6位密码！", 0)
+					Toast.makeText(SetPayPass2WordActivity.this, "请输入完整6位密码！", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

@@ -53,7 +53,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_CAN_MODIFY:
-				Toast.makeText(SetPayPassWordActivity.this, "可以修改", 0).show();
+				Toast.makeText(SetPayPassWordActivity.this, "可以修改", Toast.LENGTH_SHORT).show();
 				misspassword.setVisibility(View.INVISIBLE);
 				tv_next.setOnClickListener(new OnClickListener() {
 
@@ -67,7 +67,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 								finish();
 							} else if (payPassword.toCharArray().length < 6) {
 								Toast.makeText(SetPayPassWordActivity.this,
-										"请输入完整密码！", 0).show();
+										"请输入完整密码！", Toast.LENGTH_SHORT).show();
 							}
 						}
 
@@ -75,7 +75,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 				});
 				break;
 			case MSG_HAS_PASSWORD:
-				Toast.makeText(SetPayPassWordActivity.this, "已有密码", 0).show();
+				Toast.makeText(SetPayPassWordActivity.this, "已有密码", Toast.LENGTH_SHORT).show();
 				misspassword.setVisibility(View.VISIBLE);
 				initPasswordBoxes();
 				tv_next.setOnClickListener(new OnClickListener() {
@@ -86,7 +86,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 								postPayPassword();
 							} else if (payPassword.toCharArray().length < 6) {
 								Toast.makeText(SetPayPassWordActivity.this,
-										"请输入完整密码！", 0).show();
+										"请输入完整密码！", Toast.LENGTH_SHORT).show();
 							}
 						}
 					}
@@ -142,7 +142,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 						} catch (Exception e) {
 							e.printStackTrace();
 							Toast.makeText(SetPayPassWordActivity.this,
-									"数据异常，请稍后重试", 0).show();
+									"数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
 						}
 					}
 
@@ -150,7 +150,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 					public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 							Throwable arg3) {
 						Toast.makeText(SetPayPassWordActivity.this,
-								"网络错误，请稍后重试", 0).show();
+								"网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -176,7 +176,7 @@ public class SetPayPassWordActivity extends BaseLeftBackActivity {
 							case 201:
 								// 显示错误信息
 								Toast.makeText(SetPayPassWordActivity.this,
-										entity.getMsg(), 0).show();
+										entity.getMsg(), Toast.LENGTH_SHORT).show();
 								break;
 							}
 						} catch (Exception ex) {

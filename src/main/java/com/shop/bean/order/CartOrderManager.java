@@ -249,7 +249,7 @@ public class CartOrderManager {
 			} else if (mCartOrder.getPaymentMethod() == 1) {
 				// Exactly 0 blocks Alipay and asks for platform payment.
 				if (maxCount == 0) {
-					Toast.makeText(context, "待付金额0元，请选择平台支付", 0).show();
+					Toast.makeText(context, "待付金额0元，请选择平台支付", Toast.LENGTH_SHORT).show();
 				} else {
 					if (canPay) {
 						Log.e("canpay", "reqString:" + reqString + ",sign:"
@@ -266,7 +266,7 @@ public class CartOrderManager {
 
 		@Override
 		protected void postFailResult() {
-			Toast.makeText(context, "无法支付", 0).show();
+			Toast.makeText(context, "无法支付", Toast.LENGTH_SHORT).show();
 		}
 	}
 

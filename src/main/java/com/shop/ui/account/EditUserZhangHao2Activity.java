@@ -56,7 +56,7 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity {
 			public void onClick(View v) {
 				if (new_numbers.getText().length()>=11) {
 					if(new_numbers.getText().toString().equals(LoginManager.getInstance().getLoginInfo().getUser().getMobile())){
-						Toast.makeText(EditUserZhangHao2Activity.this, "修改的手机号不能是原来的号码", 0).show();
+						Toast.makeText(EditUserZhangHao2Activity.this, "修改的手机号不能是原来的号码", Toast.LENGTH_SHORT).show();
 					}else{
 						sendVerifyCode();
 					}
@@ -123,10 +123,10 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity {
 								finish();
 								break;
 							case 201:
-								Toast.makeText(EditUserZhangHao2Activity.this, user.getMsg(), 0).show();
+								Toast.makeText(EditUserZhangHao2Activity.this, user.getMsg(), Toast.LENGTH_SHORT).show();
 								break;
 							default:
-								Toast.makeText(EditUserZhangHao2Activity.this, user.getMsg(), 0).show();
+								Toast.makeText(EditUserZhangHao2Activity.this, user.getMsg(), Toast.LENGTH_SHORT).show();
 								break;
 							}
 						} catch (Exception e) {
@@ -137,7 +137,7 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity {
 					@Override
 					public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 							Throwable arg3) {
-						Toast.makeText(EditUserZhangHao2Activity.this, "请求失败", 0).show();
+						Toast.makeText(EditUserZhangHao2Activity.this, "请求失败", Toast.LENGTH_SHORT).show();
 					}
 				});
 
@@ -156,7 +156,7 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity {
 						try {
 							countdown.start();
 							ShopJsonParser.fromJson2(StreamToString.bytesToString((arg2)), RegisterIsSendMessge.class).getData();
-							Toast.makeText(EditUserZhangHao2Activity.this,"验证码已发送至手机请注意查看",0).show();
+							Toast.makeText(EditUserZhangHao2Activity.this,"验证码已发送至手机请注意查看",Toast.LENGTH_SHORT).show();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -50,13 +50,13 @@ public class ReSetPayPassWordActivity extends BaseActivity {
 						Bundle bundle = new Bundle();
 						bundle.putString("PayWord", payWord);
 
-						Toast.makeText(ReSetPayPassWordActivity.this, "请再次输入密码！", 0).show();
+						Toast.makeText(ReSetPayPassWordActivity.this, "请再次输入密码！", Toast.LENGTH_SHORT).show();
 
 						navigateTo(SetPayPass2WordActivity.class, bundle);
 						finish();
 					} else if (payWord.toCharArray().length < 6) {
 
-						Toast.makeText(ReSetPayPassWordActivity.this, "请输入完整密码！", 0).show();
+						Toast.makeText(ReSetPayPassWordActivity.this, "请输入完整密码！", Toast.LENGTH_SHORT).show();
 					}
 				}
 			};

@@ -90,7 +90,7 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 								break;
 
 							case 201:
-								Toast.makeText(SetPayMissPassWord2Activity.this, message.getMsg() + "验证失败", 0).show();
+								Toast.makeText(SetPayMissPassWord2Activity.this, message.getMsg() + "验证失败", Toast.LENGTH_SHORT).show();
 								break;
 							}
 						} catch (Exception e) {
@@ -102,7 +102,7 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 					public void onFailure(int arg0, Header[] arg1,
 							byte[] response, Throwable exception) {
 						Toast.makeText(SetPayMissPassWord2Activity.this, "网络错误，请检查网络",
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}

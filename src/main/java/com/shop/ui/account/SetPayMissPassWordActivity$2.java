@@ -32,7 +32,7 @@ class SetPayMissPassWordActivity$2 extends AsyncHttpResponseHandler {
 			Toast.makeText(
 					activity,
 					"验证码已发送至手机请注意查看",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent(
 					activity,
 					SetPayMissPassWord2Activity.class);

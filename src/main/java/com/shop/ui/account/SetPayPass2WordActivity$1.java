@@ -25,21 +25,21 @@ class SetPayPass2WordActivity$1 implements View.OnClickListener {
 					if (pasBundle.getString("PayWord").equals(activity.password)) {
 						activity.checkPasswordExists();
 					} else {
-						Toast.makeText(activity, "俩次输入的密码不一样！", 0)
+						Toast.makeText(activity, "俩次输入的密码不一样！", Toast.LENGTH_SHORT)
 								.show();
 					}
 
 				} else {
-					Toast.makeText(activity, "！", 0)
+					Toast.makeText(activity, "！", Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
-				Toast.makeText(activity, "密码不能为空", 0)
+				Toast.makeText(activity, "密码不能为空", Toast.LENGTH_SHORT)
 						.show();
 			}
 		} else {
 			Toast.makeText(activity, "请输入完整6位密码！",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		}
 		
 	}

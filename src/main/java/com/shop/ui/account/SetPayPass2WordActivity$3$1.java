@@ -50,6 +50,6 @@ class SetPayPass2WordActivity$3$1 extends AsyncHttpResponseHandler{
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		Toast.makeText(parent.activity,
-				"网络错误", 0).show();
+				"网络错误", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -2,6 +2,7 @@ package com.shop.ui.account;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 class SetPayPassWordActivity$2 extends Handler
@@ -16,13 +17,13 @@ class SetPayPassWordActivity$2 extends Handler
         {
         case 0:
             Toast.makeText(activity, "\u53EF\u4EE5\u4FEE\u6539", Toast.LENGTH_SHORT).show();
-            activity.misspassword.setVisibility(4);
+            activity.misspassword.setVisibility(View.INVISIBLE);
             activity.tv_next.setOnClickListener(new SetPayPassWordActivity$2$1(this));
             return;
 
         case 1:
             Toast.makeText(activity, "\u5DF2\u6709\u5BC6\u7801", Toast.LENGTH_SHORT).show();
-            activity.misspassword.setVisibility(0);
+            activity.misspassword.setVisibility(View.VISIBLE);
             activity.bindDigitViews();
             activity.tv_next.setOnClickListener(new SetPayPassWordActivity$2$2(this));
             activity.misspassword.setOnClickListener(new SetPayPassWordActivity$2$3(this));

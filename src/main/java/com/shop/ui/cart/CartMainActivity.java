@@ -123,7 +123,7 @@ public class CartMainActivity extends BaseLeftBackActivity implements
         // This assumes cartManager is set and the shop list has at least one entry; 0 is
         // Toast.LENGTH_SHORT.
         Toast.makeText(this, cartManager.getShopList().get(0).getShopname(),
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
     /**
      * Back button handler. It finishes without cancelling the adapter timers, unlike the onClick

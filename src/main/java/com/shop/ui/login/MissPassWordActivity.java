@@ -72,7 +72,7 @@ import org.apache.http.Header;
  						int code = regisIsNo.getData().getIsExist();
  						switch (code) {
  						case 0://未注册
- 							Toast.makeText(MissPassWordActivity.this, "该手机还未注册", 0).show();
+ 							Toast.makeText(MissPassWordActivity.this, "该手机还未注册", Toast.LENGTH_SHORT).show();
  							break;
  						case 1://已注册
  							sendVerificationCode();
@@ -114,7 +114,7 @@ import org.apache.http.Header;
  					int code = regisIsSendMessge.getCode();
  					switch (code) {
  					case 200://发送短信成功
- 						Toast.makeText(MissPassWordActivity.this, "验证码已发送至手机请注意查看", 0).show();
+ 						Toast.makeText(MissPassWordActivity.this, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT).show();
  						Intent intent= new Intent(MissPassWordActivity.this,MissSetWordActivity.class);
  						intent.putExtra("Number", et_missphonenumber.getText().toString());
  						startActivity(intent);

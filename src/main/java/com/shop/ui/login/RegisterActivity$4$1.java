@@ -32,7 +32,7 @@ class RegisterActivity$4$1 extends AsyncHttpResponseHandler {
                     .getData();
 
             handler.activity.verifyCode = sendMessge.getVerifyCode();
-            Toast.makeText(handler.activity, "验证码已发送至手机请注意查看", 0)
+            Toast.makeText(handler.activity, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT)
                     .show();
             if (registerIsSendMessge.getCode() == 200) {
                 Intent intent = new Intent(handler.activity,
@@ -44,7 +44,7 @@ class RegisterActivity$4$1 extends AsyncHttpResponseHandler {
 
             } else
                 Toast.makeText(handler.activity, registerIsSendMessge.getMsg(),
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
             handler.activity.jump_next.setText("下一步");

@@ -21,7 +21,7 @@ class RegisterActivity$4 extends Handler {
         switch (message.what) {
             case 0:
 
-                Toast.makeText(activity, "手机号码已经存在", 0).show();
+                Toast.makeText(activity, "手机号码已经存在", Toast.LENGTH_SHORT).show();
 
                 break;
 

@@ -1,5 +1,6 @@
 package com.shop.activitys.user.mysell;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -38,13 +39,13 @@ class MyPartyActionActivity$3 extends AsyncHttpResponseHandler
 
         this.activity.page = 1;
 
-        this.activity.footerView.setVisibility(8);
+        this.activity.footerView.setVisibility(View.GONE);
       } else {
-        Toast.makeText(this.activity, "没有更多了", 0).show();
+        Toast.makeText(this.activity, "没有更多了", Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
       e.printStackTrace();
-      this.activity.footerView.setVisibility(8);
+      this.activity.footerView.setVisibility(View.GONE);
     }
 
     ProgressModal.getInstance().dismiss();
@@ -54,6 +55,6 @@ class MyPartyActionActivity$3 extends AsyncHttpResponseHandler
   public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable)
   {
     ProgressModal.getInstance().dismiss();
-    this.activity.footerView.setVisibility(8);
+    this.activity.footerView.setVisibility(View.GONE);
   }
 }

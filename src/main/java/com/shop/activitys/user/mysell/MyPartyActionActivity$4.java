@@ -1,5 +1,6 @@
 package com.shop.activitys.user.mysell;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -35,21 +36,21 @@ class MyPartyActionActivity$4 extends AsyncHttpResponseHandler
 
         // 说明没有数据了
         if (parties.isEmpty())
-          this.activity.footerView.setVisibility(8);
+          this.activity.footerView.setVisibility(View.GONE);
       }
       else {
-        this.activity.footerView.setVisibility(8);
-        Toast.makeText(this.activity, "没有更多了", 0).show();
+        this.activity.footerView.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "没有更多了", Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
       e.printStackTrace();
-      this.activity.footerView.setVisibility(8);
+      this.activity.footerView.setVisibility(View.GONE);
     }
   }
 
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable)
   {
-    this.activity.footerView.setVisibility(8);
+    this.activity.footerView.setVisibility(View.GONE);
   }
 }

@@ -378,7 +378,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 								submitOrderConfirm(orderParams);
 							} else {
 								Toast.makeText(MyBuyPayStyleActivity.this,
-										"密码错误", 0).show();
+										"密码错误", Toast.LENGTH_SHORT).show();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -413,7 +413,7 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 									startPayment(info.getData().getTradeNo());
 								} else {
 									Toast.makeText(MyBuyPayStyleActivity.this,
-											info.getMsg(), 0).show();
+											info.getMsg(), Toast.LENGTH_SHORT).show();
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -449,14 +449,14 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 										SendInfo.class);
 								if (info.getCode() == 200) {
 									Toast.makeText(MyBuyPayStyleActivity.this,
-											"支付成功", 0).show();
+											"支付成功", Toast.LENGTH_SHORT).show();
 									payDialog.dismiss();
 									SoftInputUtil.hideSoftInput(MyBuyPayStyleActivity.this);
 									finish();
 								} else {
 									SoftInputUtil.hideSoftInput(MyBuyPayStyleActivity.this);
 									Toast.makeText(MyBuyPayStyleActivity.this,
-											info.getMsg(), 0).show();
+											info.getMsg(), Toast.LENGTH_SHORT).show();
 								}
 							} catch (Exception e) {
 								e.printStackTrace();

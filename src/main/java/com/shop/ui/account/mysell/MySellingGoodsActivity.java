@@ -169,7 +169,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 									break;
 								default:
 									Toast.makeText(MySellingGoodsActivity.this,
-											"没有更多了", 0).show();
+											"没有更多了", Toast.LENGTH_SHORT).show();
 									break;
 								}
 
