@@ -65,14 +65,14 @@ public class CustomDialogFragment extends DialogFragment {
         NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(getActivity());
         dialogBuilder.withEffect(Effectstype.Fadein);
         if (title != null) {
-            dialogBuilder.withTitle((CharSequence) title).withTitleColor("#000000");
+            dialogBuilder.withTitle(title).withTitleColor("#000000");
         } else {
-            dialogBuilder.withTitle((CharSequence) null);
+            dialogBuilder.withTitle(null);
         }
         if (message != null) {
-            dialogBuilder.withMessage((CharSequence) message).withMessageColor("#000000");
+            dialogBuilder.withMessage(message).withMessageColor("#000000");
         } else {
-            dialogBuilder.withMessage((CharSequence)null);
+            dialogBuilder.withMessage(null);
         }
         if (customView != null) {
             dialogBuilder.setCustomView(customView, getActivity());
@@ -85,11 +85,11 @@ public class CustomDialogFragment extends DialogFragment {
             }
         };
         if (positiveText != null || positiveListener != null) {
-            dialogBuilder.withButton1Text((CharSequence) positiveText)
+            dialogBuilder.withButton1Text(positiveText)
                     .setButton1Click(positiveListener != null ? positiveListener : dismissListener);
         }
         if (negativeText != null || negativeListener != null) {
-            dialogBuilder.withButton2Text((CharSequence) negativeText)
+            dialogBuilder.withButton2Text(negativeText)
                     .setButton2Click(negativeListener != null ? negativeListener : dismissListener);
         }
         return dialogBuilder;

@@ -70,15 +70,15 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity {
 			@Override
 			public void onClick(View v) {
 				final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(EditUserZhangHao2Activity.this);
-				dialogBuilder.withTitle((CharSequence)"修改提示")
+				dialogBuilder.withTitle("修改提示")
 					    .withTitleColor("#515151")
 					    .withDividerColor("#515151")
-					    .withMessage((CharSequence)("确定修改成"+new_numbers.getText().toString()+"这个手机号吗？"))
+					    .withMessage("确定修改成"+new_numbers.getText().toString()+"这个手机号吗？")
 					    .withMessageColor("#515151")
 					    .withDuration(700)
 					    .withEffect(Effectstype.Shake)
-					    .withButton1Text((CharSequence)"确定")
-					    .withButton2Text((CharSequence)"取消")
+					    .withButton1Text("确定")
+					    .withButton2Text("取消")
 					    .isCancelableOnTouchOutside(true)
 					    .setButton1Click(new View.OnClickListener() {
 							@Override

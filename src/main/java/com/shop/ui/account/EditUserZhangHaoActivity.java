@@ -160,9 +160,9 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 		} else {
 			dialog = NiftyDialogBuilder2
 					.getInstance(this);
-			dialog.withTitle((CharSequence) "输入格式错误").withTitleColor("#8B7B8B").withDividerColor("#FFFFFF")
-					.withMessage((CharSequence) "").withMessageColor("#FFFFFF").withDuration(700)
-					.withEffect(Effectstype.Shake).withButton1Text((CharSequence) " ").isCancelableOnTouchOutside(true)
+			dialog.withTitle("输入格式错误").withTitleColor("#8B7B8B").withDividerColor("#FFFFFF")
+					.withMessage("").withMessageColor("#FFFFFF").withDuration(700)
+					.withEffect(Effectstype.Shake).withButton1Text(" ").isCancelableOnTouchOutside(true)
 					.setButton1Click(new View.OnClickListener() {
 
 						@Override

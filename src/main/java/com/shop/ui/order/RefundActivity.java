@@ -269,7 +269,7 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
             names.add(item.itemName + "," + item.color + "," + item.size);
         }
         new MaterialDialog.Builder(this)
-                .title((CharSequence) "请选择退款商品")
+                .title("请选择退款商品")
                 .items(names)
                 .itemsCallback(new MaterialDialog.ListCallback() {
 
@@ -287,7 +287,7 @@ public class RefundActivity extends BaseLeftBackActivity implements View.OnClick
         int reasonArray = buyInfo.getState() == STATE_UNSHIPPED ? R.array.refund_reason_not_ship
                 : R.array.refund_reason_shiped;
         new MaterialDialog.Builder(this)
-                .title((CharSequence) "请选择退款原因")
+                .title("请选择退款原因")
                 .items(reasonArray)
                 .itemsCallback(new MaterialDialog.ListCallback() {
 

@@ -154,9 +154,9 @@ public class CommentListActivity extends BaseLeftBackActivity implements OnScrol
 	private void showDeleteDialog(final List<UserComments> comments,
 			final int position, final String id) {
 		final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(this);
-		builder.withTitle((CharSequence) "提示").withTitleColor("#515151").withDividerColor("#515151")
-				.withMessage((CharSequence) "确定把评论删除吗？").withMessageColor("#515151").withDuration(500)
-				.withEffect(Effectstype.Flipv).withButton1Text((CharSequence) "确定").withButton2Text((CharSequence) "取消")
+		builder.withTitle("提示").withTitleColor("#515151").withDividerColor("#515151")
+				.withMessage("确定把评论删除吗？").withMessageColor("#515151").withDuration(500)
+				.withEffect(Effectstype.Flipv).withButton1Text("确定").withButton2Text("取消")
 				.setButton1Click(new OnClickListener() {
 					public void onClick(View v) {
 						deleteComment(id);

@@ -316,14 +316,14 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 				payDialog = new PayNiftyDialog(MyBuyPayStyleActivity.this,
 						R.style.dialog_untran);
 				payDialog
-						.withTitle((CharSequence) ("平台账户余额支付"))
+						.withTitle("平台账户余额支付")
 						.withTitleColor("#363636")
 						.withEffect(Effectstype.Slidetop)
 						.withDuration(700)
 						.withPayInfo("总金额:" + totalAmount,
 								"积分:" + et_bonus.getText().toString(),
 								"实付金额:" + (payAmount - couponQuota))
-						.withButton1Text((CharSequence) "取消").withButton2Text((CharSequence) "付款")
+						.withButton1Text("取消").withButton2Text("付款")
 						.isCancelableOnTouchOutside(false)
 						.setButton1Click(new View.OnClickListener() {
 							@Override
