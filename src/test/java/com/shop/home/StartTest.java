@@ -138,14 +138,18 @@ public class StartTest extends ShopTestBase {
 	}
 
 	@Test
-	public void leavingMainAsItLoadsKeepsTheAppRunning() {
+	public void leavingMainAsItLoadsKeepsTheAppRunning() throws InterruptedException {
 		new ShopPreference(RuntimeEnvironment.getApplication()).setInstallStatus(false);
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, splash()).setup();
 		ViewPager pager = main.get().findViewById(R.id.pager_home);
 		waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 4);
 		main.pause().stop().destroy();
 		// the home lists' replies and their delayed work come after the screen is gone
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		long end = System.currentTimeMillis() + 1000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(20);
+		}
 	}
 
 	@Test
