@@ -7,25 +7,25 @@ import java.util.Date;
 public class DateUtil {
 
 	@SuppressWarnings("deprecation")
-	public static String formatRelativeTime(long timempl) {
+	public static String formatRelativeTime(long timeMillis) {
 		StringBuilder timeStr = new StringBuilder();
 		// 距今的秒数
-		long seconds = (System.currentTimeMillis() - timempl) / 1000;
+		long seconds = (System.currentTimeMillis() - timeMillis) / 1000;
 		// 当前小时
 		Date now = new Date();
 		int hourOfDay = now.getHours();
-		int fiveDate = hourOfDay >= 1 ? hourOfDay + 1 : 1;
+		int hoursBegunToday = hourOfDay >= 1 ? hourOfDay + 1 : 1;
 		if (seconds < 60) {
 			timeStr.append("刚刚");
 		} else if (seconds < 60 * 60) {// 一小时以内
 			timeStr.append(seconds / 60 + "分钟前");
-		} else if (seconds < fiveDate * 3600) {
+		} else if (seconds < hoursBegunToday * 3600) {
 			timeStr.append(seconds / 3600 + "小时前");
 		} else if (seconds < (24 + hourOfDay) * 3600 + now.getMinutes() * 60 + now.getSeconds()) {
-			Date time = new Date(timempl);
+			Date time = new Date(timeMillis);
 			timeStr.append("昨天 " + time.getHours() + ":" + padZero("" + time.getMinutes()));
 		} else {
-			Date time = new Date(timempl);
+			Date time = new Date(timeMillis);
 			timeStr.append((time.getYear() + 1900) + "-" + (time.getMonth() + 1) + "-" + time.getDate() + " " + time.getHours() + ":"
 					+ padZero("" + time.getMinutes()));
 		}
