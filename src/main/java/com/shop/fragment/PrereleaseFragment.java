@@ -389,7 +389,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
 
     protected void parseResponse(String response, int type) {
         switch (type) {
-            case 0x000000:
+            case typeHeader:
                 homePageImage = ShopJsonParser.fromJson2(response,
                         PrereleaseHomePageImage.class);
                 if (getView() != null) {

@@ -148,8 +148,7 @@ public class MySellingGoodsActivity extends BaseActivity implements
 		params.put("userId", LoginManager.getInstance(this).getLoginInfo().getUser()
 				.getId());
 		}
-		// 0x3a98 is 15000.
-		client.setConnectTimeout(0x3a98);
+		client.setConnectTimeout(15000);
 		client.post(MySellingGoodsActivity.this, clientUrl, params,
 				new AsyncHttpResponseHandler() {
 					public void onSuccess(int statusCode, Header[] headers,
