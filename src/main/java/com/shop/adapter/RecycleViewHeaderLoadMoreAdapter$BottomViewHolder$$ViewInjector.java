@@ -10,8 +10,8 @@ import com.calleria.shop.R;
 
 public class RecycleViewHeaderLoadMoreAdapter$BottomViewHolder$$ViewInjector<T extends RecycleViewHeaderLoadMoreAdapter.BottomViewHolder> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, T target, Object source) {
-        target.progressBar = (ProgressBar)((View)finder.castView((View)finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'"));
-        target.tv_loading_bottom = (TextView)((View)finder.castView((View)finder.findRequiredView(source, R.id.tv_loading_bottom, "field 'tv_loading_bottom'"), R.id.tv_loading_bottom, "field 'tv_loading_bottom'"));
+        target.progressBar = (ProgressBar)((View)finder.castView(finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'"));
+        target.tv_loading_bottom = (TextView)((View)finder.castView(finder.findRequiredView(source, R.id.tv_loading_bottom, "field 'tv_loading_bottom'"), R.id.tv_loading_bottom, "field 'tv_loading_bottom'"));
     }
 
     public void reset(T target) {

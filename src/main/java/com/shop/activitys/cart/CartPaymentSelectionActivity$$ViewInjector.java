@@ -10,7 +10,7 @@ import com.shop.ui.BaseLeftBackActivity$$ViewInjector;
 public class CartPaymentSelectionActivity$$ViewInjector<T extends CartPaymentSelectionActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     super.inject(finder, target, source);
-    target.mListView = (ListView) finder.castView((View) finder.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'");
+    target.mListView = (ListView) finder.castView(finder.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'");
   }
 
   @Override public void reset(T target) {

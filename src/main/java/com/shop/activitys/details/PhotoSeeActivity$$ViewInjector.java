@@ -16,10 +16,10 @@ public class PhotoSeeActivity$$ViewInjector<T extends PhotoSeeActivity> implemen
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView fails if the id is absent from the layout, so every field here is non-null
     // after inject.
-    target.jellypager = (JellyViewPager) finder.castView((View) finder.findRequiredView(source, R.id.jellypager, "field 'jellypager'"), R.id.jellypager, "field 'jellypager'");
-    target.ll_photo = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_photo, "field 'll_photo'"), R.id.ll_photo, "field 'll_photo'");
-    target.iv_right = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_right, "field 'iv_right'"), R.id.iv_right, "field 'iv_right'");
-    target.iv_left = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_left, "field 'iv_left'"), R.id.iv_left, "field 'iv_left'");
+    target.jellypager = (JellyViewPager) finder.castView(finder.findRequiredView(source, R.id.jellypager, "field 'jellypager'"), R.id.jellypager, "field 'jellypager'");
+    target.ll_photo = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.ll_photo, "field 'll_photo'"), R.id.ll_photo, "field 'll_photo'");
+    target.iv_right = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_right, "field 'iv_right'"), R.id.iv_right, "field 'iv_right'");
+    target.iv_left = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_left, "field 'iv_left'"), R.id.iv_left, "field 'iv_left'");
   }
 
   /**

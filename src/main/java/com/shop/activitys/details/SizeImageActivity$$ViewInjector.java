@@ -12,7 +12,7 @@ import com.calleria.shop.R;
  */
 public class SizeImageActivity$$ViewInjector<T extends SizeImageActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.sizeImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.sizeImage, "field 'sizeImage'"), R.id.sizeImage, "field 'sizeImage'");
+    target.sizeImage = (ImageView) finder.castView(finder.findRequiredView(source, R.id.sizeImage, "field 'sizeImage'"), R.id.sizeImage, "field 'sizeImage'");
   }
 
   /**

@@ -18,11 +18,11 @@ public class UserReviewsActivity$$ViewInjector<T extends UserReviewsActivity> im
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     // The cast fails if the view under this id is not a ListView. The same check applies to each
     // field below.
-    target.lv_userreview = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_userreview, "field 'lv_userreview'"), R.id.lv_userreview, "field 'lv_userreview'");
-    target.et_userreviews_input = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_userreviews_input, "field 'et_userreviews_input'"), R.id.et_userreviews_input, "field 'et_userreviews_input'");
-    target.tv_userreviews_send = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_userreviews_send, "field 'tv_userreviews_send'"), R.id.tv_userreviews_send, "field 'tv_userreviews_send'");
-    target.ib_topbar_icon = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ib_topbar_icon, "field 'ib_topbar_icon'"), R.id.ib_topbar_icon, "field 'ib_topbar_icon'");
-    target.tv_topbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_topbar_title, "field 'tv_topbar_title'"), R.id.tv_topbar_title, "field 'tv_topbar_title'");
+    target.lv_userreview = (ListView) finder.castView(finder.findRequiredView(source, R.id.lv_userreview, "field 'lv_userreview'"), R.id.lv_userreview, "field 'lv_userreview'");
+    target.et_userreviews_input = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_userreviews_input, "field 'et_userreviews_input'"), R.id.et_userreviews_input, "field 'et_userreviews_input'");
+    target.tv_userreviews_send = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_userreviews_send, "field 'tv_userreviews_send'"), R.id.tv_userreviews_send, "field 'tv_userreviews_send'");
+    target.ib_topbar_icon = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ib_topbar_icon, "field 'ib_topbar_icon'"), R.id.ib_topbar_icon, "field 'ib_topbar_icon'");
+    target.tv_topbar_title = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_topbar_title, "field 'tv_topbar_title'"), R.id.tv_topbar_title, "field 'tv_topbar_title'");
   }
 
   /**

@@ -14,7 +14,7 @@ public class HotBrandActivity$$ViewInjector<T extends HotBrandActivity>
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
     super.inject(finder, target, source);
-    target.listview_hotbrand = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview_hotbrand, "field 'listview_hotbrand'"), R.id.listview_hotbrand, "field 'listview_hotbrand'"));
+    target.listview_hotbrand = ((ListView)finder.castView(finder.findRequiredView(source, R.id.listview_hotbrand, "field 'listview_hotbrand'"), R.id.listview_hotbrand, "field 'listview_hotbrand'"));
   }
 
   public void reset(T target)

@@ -14,9 +14,9 @@ public class LiveShowFragment$$ViewInjector<T extends LiveShowFragment>
 {
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.webviewLiveshow = ((WebView)finder.castView((View)finder.findRequiredView(source, R.id.webview_liveshow, "field 'webviewLiveshow'"), R.id.webview_liveshow, "field 'webviewLiveshow'"));
-    target.webview_ll_top = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.webview_ll_top, "field 'webview_ll_top'"), R.id.webview_ll_top, "field 'webview_ll_top'"));
-    target.webview_sw = ((VerticalSwipeRefreshLayout)finder.castView((View)finder.findRequiredView(source, R.id.webview_sw, "field 'webview_sw'"), R.id.webview_sw, "field 'webview_sw'"));
+    target.webviewLiveshow = ((WebView)finder.castView(finder.findRequiredView(source, R.id.webview_liveshow, "field 'webviewLiveshow'"), R.id.webview_liveshow, "field 'webviewLiveshow'"));
+    target.webview_ll_top = ((LinearLayout)finder.castView(finder.findRequiredView(source, R.id.webview_ll_top, "field 'webview_ll_top'"), R.id.webview_ll_top, "field 'webview_ll_top'"));
+    target.webview_sw = ((VerticalSwipeRefreshLayout)finder.castView(finder.findRequiredView(source, R.id.webview_sw, "field 'webview_sw'"), R.id.webview_sw, "field 'webview_sw'"));
   }
 
   public void reset(T target)

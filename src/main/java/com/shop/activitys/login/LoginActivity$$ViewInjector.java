@@ -12,11 +12,11 @@ import com.calleria.shop.R;
 public class LoginActivity$$ViewInjector<T extends LoginActivity> implements ButterKnife.Injector<T> {
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source) {
-    target.tv_regester = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_regester, "field 'tv_regester'"), R.id.tv_regester, "field 'tv_regester'"));
-    target.tv_misspassword = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_misspassword, "field 'tv_misspassword'"), R.id.tv_misspassword, "field 'tv_misspassword'"));
-    target.et_usernumber = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_usernumber, "field 'et_usernumber'"), R.id.et_usernumber, "field 'et_usernumber'"));
-    target.et_userloginword = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_userloginword, "field 'et_userloginword'"), R.id.et_userloginword, "field 'et_userloginword'"));
-    target.ib_login = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.ib_login, "field 'ib_login'"), R.id.ib_login, "field 'ib_login'"));
+    target.tv_regester = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv_regester, "field 'tv_regester'"), R.id.tv_regester, "field 'tv_regester'"));
+    target.tv_misspassword = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv_misspassword, "field 'tv_misspassword'"), R.id.tv_misspassword, "field 'tv_misspassword'"));
+    target.et_usernumber = ((EditText)finder.castView(finder.findRequiredView(source, R.id.et_usernumber, "field 'et_usernumber'"), R.id.et_usernumber, "field 'et_usernumber'"));
+    target.et_userloginword = ((EditText)finder.castView(finder.findRequiredView(source, R.id.et_userloginword, "field 'et_userloginword'"), R.id.et_userloginword, "field 'et_userloginword'"));
+    target.ib_login = ((Button)finder.castView(finder.findRequiredView(source, R.id.ib_login, "field 'ib_login'"), R.id.ib_login, "field 'ib_login'"));
   }
 
   @Override

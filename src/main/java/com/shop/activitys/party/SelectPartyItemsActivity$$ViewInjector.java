@@ -33,7 +33,7 @@ public class SelectPartyItemsActivity$$ViewInjector<T extends SelectPartyItemsAc
         target.btnNext = (RelativeLayout) finder.castView(
                 (View) finder.findRequiredView(source, R.id.btn_next, "field 'btnNext'"),
                 R.id.btn_next, "field 'btnNext'");
-        target.tvSelectCount = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvSelectCount = (TextView) finder.castView(finder.findRequiredView(source,
                 R.id.tv_select_count, "field 'tvSelectCount'"),
                 R.id.tv_select_count, "field 'tvSelectCount'");
     }

@@ -11,12 +11,12 @@ public class ChongZhiActivity$$ViewInjector<T extends ChongZhiActivity> extends 
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     super.inject(finder, target, source);
 
-    target.tv_100 = finder.castView((View) finder.findRequiredView(source, R.id.tv_100, "field 'tv_100'"), R.id.tv_100, "field 'tv_100'");
-    target.tv_500 = finder.castView((View) finder.findRequiredView(source, R.id.tv_500, "field 'tv_500'"), R.id.tv_500, "field 'tv_500'");
-    target.tv_1000 = finder.castView((View) finder.findRequiredView(source, R.id.tv_1000, "field 'tv_1000'"), R.id.tv_1000, "field 'tv_1000'");
-    target.tv_3000 = finder.castView((View) finder.findRequiredView(source, R.id.tv_3000, "field 'tv_3000'"), R.id.tv_3000, "field 'tv_3000'");
-    target.et_moneysum = finder.castView((View) finder.findRequiredView(source, R.id.et_moneysum, "field 'et_moneysum'"), R.id.et_moneysum, "field 'et_moneysum'");
-    target.chongzhi_ok = finder.castView((View) finder.findRequiredView(source, R.id.chongzhi_ok, "field 'chongzhi_ok'"), R.id.chongzhi_ok, "field 'chongzhi_ok'");
+    target.tv_100 = finder.castView(finder.findRequiredView(source, R.id.tv_100, "field 'tv_100'"), R.id.tv_100, "field 'tv_100'");
+    target.tv_500 = finder.castView(finder.findRequiredView(source, R.id.tv_500, "field 'tv_500'"), R.id.tv_500, "field 'tv_500'");
+    target.tv_1000 = finder.castView(finder.findRequiredView(source, R.id.tv_1000, "field 'tv_1000'"), R.id.tv_1000, "field 'tv_1000'");
+    target.tv_3000 = finder.castView(finder.findRequiredView(source, R.id.tv_3000, "field 'tv_3000'"), R.id.tv_3000, "field 'tv_3000'");
+    target.et_moneysum = finder.castView(finder.findRequiredView(source, R.id.et_moneysum, "field 'et_moneysum'"), R.id.et_moneysum, "field 'et_moneysum'");
+    target.chongzhi_ok = finder.castView(finder.findRequiredView(source, R.id.chongzhi_ok, "field 'chongzhi_ok'"), R.id.chongzhi_ok, "field 'chongzhi_ok'");
   }
 
   @Override public void reset(T target) {

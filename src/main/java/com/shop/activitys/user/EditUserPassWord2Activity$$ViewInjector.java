@@ -17,9 +17,9 @@ public class EditUserPassWord2Activity$$ViewInjector<T extends EditUserPassWord2
     public void inject(ButterKnife.Finder finder, final T target, Object source)
     {
         super.inject(finder, target, source);
-        target.ed_password1 = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.ed_password1, "field 'ed_password1'"), R.id.ed_password1, "field 'ed_password1'");
-        target.ed_password2 = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.ed_password2, "field 'ed_password2'"), R.id.ed_password2, "field 'ed_password2'");
-        target.tv_ok = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_ok, "field 'tv_ok'"), R.id.tv_ok, "field 'tv_ok'");
+        target.ed_password1 = (EditText)finder.castView(finder.findRequiredView(source, R.id.ed_password1, "field 'ed_password1'"), R.id.ed_password1, "field 'ed_password1'");
+        target.ed_password2 = (EditText)finder.castView(finder.findRequiredView(source, R.id.ed_password2, "field 'ed_password2'"), R.id.ed_password2, "field 'ed_password2'");
+        target.tv_ok = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_ok, "field 'tv_ok'"), R.id.tv_ok, "field 'tv_ok'");
     }
 
     @Override

@@ -17,8 +17,8 @@ public class EditUserPassWordActivity$$ViewInjector<T extends EditUserPassWordAc
     public void inject(ButterKnife.Finder finder, final T target, Object source)
     {
         super.inject(finder, target, source);
-        target.tv_pass = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_pass, "field 'tv_pass'"), R.id.tv_pass, "field 'tv_pass'");
-        target.mypasswords = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.mypasswords, "field 'mypasswords'"), R.id.mypasswords, "field 'mypasswords'");
+        target.tv_pass = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_pass, "field 'tv_pass'"), R.id.tv_pass, "field 'tv_pass'");
+        target.mypasswords = (EditText)finder.castView(finder.findRequiredView(source, R.id.mypasswords, "field 'mypasswords'"), R.id.mypasswords, "field 'mypasswords'");
     }
 
     @Override

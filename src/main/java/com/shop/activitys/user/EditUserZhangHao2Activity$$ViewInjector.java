@@ -17,10 +17,10 @@ public class EditUserZhangHao2Activity$$ViewInjector<T extends EditUserZhangHao2
     public void inject(ButterKnife.Finder finder, final T target, Object source)
     {
         super.inject(finder, target, source);
-        target.new_numbers = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.new_numbers, "field 'new_numbers'"), R.id.new_numbers, "field 'new_numbers'");
-        target.inputcode = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.inputcode, "field 'inputcode'"), R.id.inputcode, "field 'inputcode'");
-        target.new_getyanzhenma = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.new_getyanzhenma, "field 'new_getyanzhenma'"), R.id.new_getyanzhenma, "field 'new_getyanzhenma'");
-        target.new_ok = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.new_ok, "field 'new_ok'"), R.id.new_ok, "field 'new_ok'");
+        target.new_numbers = (EditText)finder.castView(finder.findRequiredView(source, R.id.new_numbers, "field 'new_numbers'"), R.id.new_numbers, "field 'new_numbers'");
+        target.inputcode = (EditText)finder.castView(finder.findRequiredView(source, R.id.inputcode, "field 'inputcode'"), R.id.inputcode, "field 'inputcode'");
+        target.new_getyanzhenma = (TextView)finder.castView(finder.findRequiredView(source, R.id.new_getyanzhenma, "field 'new_getyanzhenma'"), R.id.new_getyanzhenma, "field 'new_getyanzhenma'");
+        target.new_ok = (TextView)finder.castView(finder.findRequiredView(source, R.id.new_ok, "field 'new_ok'"), R.id.new_ok, "field 'new_ok'");
     }
 
     @Override

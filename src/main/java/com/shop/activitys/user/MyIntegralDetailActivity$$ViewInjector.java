@@ -13,15 +13,15 @@ public class MyIntegralDetailActivity$$ViewInjector<T extends MyIntegralDetailAc
         super.inject(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_getjifen, "field 'tv_getjifen'");
+        view = finder.findRequiredView(source, R.id.tv_getjifen, "field 'tv_getjifen'");
         target.tv_getjifen = finder.castView(view, R.id.tv_getjifen, "field 'tv_getjifen'");
-        view = (View) finder.findRequiredView(source, R.id.tv_outin, "field 'tv_outin'");
+        view = finder.findRequiredView(source, R.id.tv_outin, "field 'tv_outin'");
         target.tv_outin = finder.castView(view, R.id.tv_outin, "field 'tv_outin'");
-        view = (View) finder.findRequiredView(source, R.id.tv_deta, "field 'tv_deta'");
+        view = finder.findRequiredView(source, R.id.tv_deta, "field 'tv_deta'");
         target.tv_deta = finder.castView(view, R.id.tv_deta, "field 'tv_deta'");
-        view = (View) finder.findRequiredView(source, R.id.tv_rest, "field 'tv_rest'");
+        view = finder.findRequiredView(source, R.id.tv_rest, "field 'tv_rest'");
         target.tv_rest = finder.castView(view, R.id.tv_rest, "field 'tv_rest'");
-        view = (View) finder.findRequiredView(source, R.id.tv_jumptype, "field 'tv_jumptype'");
+        view = finder.findRequiredView(source, R.id.tv_jumptype, "field 'tv_jumptype'");
         target.tv_jumptype = finder.castView(view, R.id.tv_jumptype, "field 'tv_jumptype'");
     }
 

@@ -14,11 +14,11 @@ public class MyYuEforIntegralActivity$$ViewInjector<T extends MyYuEforIntegralAc
         super.inject(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.ed_formoney_input, "field 'ed_formoney_input'");
+        view = finder.findRequiredView(source, R.id.ed_formoney_input, "field 'ed_formoney_input'");
         target.ed_formoney_input = finder.castView(view, R.id.ed_formoney_input, "field 'ed_formoney_input'");
-        view = (View) finder.findRequiredView(source, R.id.tv_formoney_ok, "field 'tv_formoney_ok'");
+        view = finder.findRequiredView(source, R.id.tv_formoney_ok, "field 'tv_formoney_ok'");
         target.tv_formoney_ok = finder.castView(view, R.id.tv_formoney_ok, "field 'tv_formoney_ok'");
-        view = (View) finder.findRequiredView(source, R.id.tv__formoney_show, "field 'tv__formoney_show'");
+        view = finder.findRequiredView(source, R.id.tv__formoney_show, "field 'tv__formoney_show'");
         target.tv__formoney_show = finder.castView(view, R.id.tv__formoney_show, "field 'tv__formoney_show'");
     }
 

@@ -15,11 +15,11 @@ public class MyYueDetailsActivity$$ViewInjector<T extends MyYueDetailsActivity> 
         super.inject(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.jumphome, "field 'jumphome'");
+        view = finder.findRequiredView(source, R.id.jumphome, "field 'jumphome'");
         target.jumphome = finder.castView(view, R.id.jumphome, "field 'jumphome'");
-        view = (View) finder.findRequiredView(source, R.id.lv_myyued, "field 'lv_myyued'");
+        view = finder.findRequiredView(source, R.id.lv_myyued, "field 'lv_myyued'");
         target.lv_myyued = finder.castView(view, R.id.lv_myyued, "field 'lv_myyued'");
-        view = (View) finder.findRequiredView(source, R.id.rl_myyued_nothaveany, "field 'rl_myyued_nothaveany'");
+        view = finder.findRequiredView(source, R.id.rl_myyued_nothaveany, "field 'rl_myyued_nothaveany'");
         target.rl_myyued_nothaveany = finder.castView(view, R.id.rl_myyued_nothaveany, "field 'rl_myyued_nothaveany'");
     }
 

@@ -13,15 +13,15 @@ public class MyZhangHaoSetActivity$$ViewInjector<T extends MyZhangHaoSetActivity
         super.inject(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.zhanghaoset_editzhanghao, "field 'zhanghaoset_editzhanghao'");
+        view = finder.findRequiredView(source, R.id.zhanghaoset_editzhanghao, "field 'zhanghaoset_editzhanghao'");
         target.zhanghaoset_editzhanghao = finder.castView(view, R.id.zhanghaoset_editzhanghao, "field 'zhanghaoset_editzhanghao'");
-        view = (View) finder.findRequiredView(source, R.id.zhanghaoset_userpassword, "field 'zhanghaoset_userpassword'");
+        view = finder.findRequiredView(source, R.id.zhanghaoset_userpassword, "field 'zhanghaoset_userpassword'");
         target.zhanghaoset_userpassword = finder.castView(view, R.id.zhanghaoset_userpassword, "field 'zhanghaoset_userpassword'");
-        view = (View) finder.findRequiredView(source, R.id.zhanghaoset_shouhuo, "field 'zhanghaoset_shouhuo'");
+        view = finder.findRequiredView(source, R.id.zhanghaoset_shouhuo, "field 'zhanghaoset_shouhuo'");
         target.zhanghaoset_shouhuo = finder.castView(view, R.id.zhanghaoset_shouhuo, "field 'zhanghaoset_shouhuo'");
-        view = (View) finder.findRequiredView(source, R.id.zhanghaoset_qujian, "field 'zhanghaoset_qujian'");
+        view = finder.findRequiredView(source, R.id.zhanghaoset_qujian, "field 'zhanghaoset_qujian'");
         target.zhanghaoset_qujian = finder.castView(view, R.id.zhanghaoset_qujian, "field 'zhanghaoset_qujian'");
-        view = (View) finder.findRequiredView(source, R.id.zhanghaoset_zhifuset, "field 'zhanghaoset_zhifuset'");
+        view = finder.findRequiredView(source, R.id.zhanghaoset_zhifuset, "field 'zhanghaoset_zhifuset'");
         target.zhanghaoset_zhifuset = finder.castView(view, R.id.zhanghaoset_zhifuset, "field 'zhanghaoset_zhifuset'");
     }
 

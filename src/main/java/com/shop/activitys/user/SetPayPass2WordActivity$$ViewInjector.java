@@ -12,8 +12,8 @@ import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
 public class SetPayPass2WordActivity$$ViewInjector<T extends SetPayPass2WordActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     super.inject(finder, target, source);
-    target.etPassword = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.etPasswor, "field 'etPassword'"), R.id.etPasswor, "field 'etPassword'");
-    target.tv_finish = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_finish, "field 'tv_finish'"), R.id.tv_finish, "field 'tv_finish'");
+    target.etPassword = (EditText) finder.castView(finder.findRequiredView(source, R.id.etPasswor, "field 'etPassword'"), R.id.etPasswor, "field 'etPassword'");
+    target.tv_finish = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_finish, "field 'tv_finish'"), R.id.tv_finish, "field 'tv_finish'");
   }
 
   @Override public void reset(T target) {

@@ -12,9 +12,9 @@ import com.shop.activitys.BaseLeftBackActivity$$ViewInjector;
 public class SetPayPassWordActivity$$ViewInjector<T extends SetPayPassWordActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     super.inject(finder, target, source);
-    target.etPassward = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.etPassward, "field 'etPassward'"), R.id.etPassward, "field 'etPassward'");
-    target.tv_next = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_next, "field 'tv_next'"), R.id.tv_next, "field 'tv_next'");
-    target.misspassword = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.misspassword, "field 'misspassword'"), R.id.misspassword, "field 'misspassword'");
+    target.etPassward = (EditText) finder.castView(finder.findRequiredView(source, R.id.etPassward, "field 'etPassward'"), R.id.etPassward, "field 'etPassward'");
+    target.tv_next = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_next, "field 'tv_next'"), R.id.tv_next, "field 'tv_next'");
+    target.misspassword = (TextView) finder.castView(finder.findRequiredView(source, R.id.misspassword, "field 'misspassword'"), R.id.misspassword, "field 'misspassword'");
   }
 
   @Override public void reset(T target) {

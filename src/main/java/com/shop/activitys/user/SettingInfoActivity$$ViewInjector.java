@@ -10,8 +10,8 @@ import com.calleria.shop.R;
 
 public class SettingInfoActivity$$ViewInjector<T extends SettingInfoActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
-    target.iv_header = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_header, "field 'iv_header'"), R.id.iv_header, "field 'iv_header'");
-    target.tv_pass = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pass, "field 'tv_pass'"), R.id.tv_pass, "field 'tv_pass'");
+    target.iv_header = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_header, "field 'iv_header'"), R.id.iv_header, "field 'iv_header'");
+    target.tv_pass = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_pass, "field 'tv_pass'"), R.id.tv_pass, "field 'tv_pass'");
   }
 
   @Override public void reset(T target) {

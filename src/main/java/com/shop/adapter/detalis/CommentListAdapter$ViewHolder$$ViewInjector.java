@@ -16,10 +16,10 @@ public class CommentListAdapter$ViewHolder$$ViewInjector<T extends CommentListAd
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     // Each lookup passes the field name along so a missing or wrongly typed view is reported by
     // name.
-    target.ivCommentPic = finder.castView((View) finder.findRequiredView(source, R.id.iv_comment_pic, "field 'ivCommentPic'"), R.id.iv_comment_pic, "field 'ivCommentPic'");
-    target.tvCommentName = finder.castView((View) finder.findRequiredView(source, R.id.tv_comment_name, "field 'tvCommentName'"), R.id.tv_comment_name, "field 'tvCommentName'");
-    target.tvCommentContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_comment_content, "field 'tvCommentContent'"), R.id.tv_comment_content, "field 'tvCommentContent'");
-    target.tvCommentDate = finder.castView((View) finder.findRequiredView(source, R.id.tv_comment_date, "field 'tvCommentDate'"), R.id.tv_comment_date, "field 'tvCommentDate'");
+    target.ivCommentPic = finder.castView(finder.findRequiredView(source, R.id.iv_comment_pic, "field 'ivCommentPic'"), R.id.iv_comment_pic, "field 'ivCommentPic'");
+    target.tvCommentName = finder.castView(finder.findRequiredView(source, R.id.tv_comment_name, "field 'tvCommentName'"), R.id.tv_comment_name, "field 'tvCommentName'");
+    target.tvCommentContent = finder.castView(finder.findRequiredView(source, R.id.tv_comment_content, "field 'tvCommentContent'"), R.id.tv_comment_content, "field 'tvCommentContent'");
+    target.tvCommentDate = finder.castView(finder.findRequiredView(source, R.id.tv_comment_date, "field 'tvCommentDate'"), R.id.tv_comment_date, "field 'tvCommentDate'");
   }
 
   /**

@@ -14,7 +14,7 @@ public class MyCoupnsActivity$$ViewInjector<T extends MyCoupnsActivity>
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
     super.inject(finder, target, source);
-    target.listview_myintegal = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview_myintegal, "field 'listview_myintegal'"), R.id.listview_myintegal, "field 'listview_myintegal'"));
+    target.listview_myintegal = ((ListView)finder.castView(finder.findRequiredView(source, R.id.listview_myintegal, "field 'listview_myintegal'"), R.id.listview_myintegal, "field 'listview_myintegal'"));
   }
   
   public void reset(T target)

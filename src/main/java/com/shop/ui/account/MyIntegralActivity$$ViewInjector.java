@@ -15,8 +15,8 @@ public class MyIntegralActivity$$ViewInjector<T extends MyIntegralActivity>
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
     super.inject(finder, target, source);
-    target.tv_jifennumber = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_jifennumber, "field 'tv_jifennumber'"), R.id.tv_jifennumber, "field 'tv_jifennumber'"));
-    target.myjifenlistview = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.myjifenlistview, "field 'myjifenlistview'"), R.id.myjifenlistview, "field 'myjifenlistview'"));
+    target.tv_jifennumber = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv_jifennumber, "field 'tv_jifennumber'"), R.id.tv_jifennumber, "field 'tv_jifennumber'"));
+    target.myjifenlistview = ((ListView)finder.castView(finder.findRequiredView(source, R.id.myjifenlistview, "field 'myjifenlistview'"), R.id.myjifenlistview, "field 'myjifenlistview'"));
   }
   
   public void reset(T target)

@@ -14,9 +14,9 @@ public class SetPayPassWordActivity$$ViewInjector<T extends SetPayPassWordActivi
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         super.inject(finder, target, source);
 
-        target.etPassward = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.etPassward, "field 'etPassward'"), R.id.etPassward, "field 'etPassward'");
-        target.tv_next = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_next, "field 'tv_next'"), R.id.tv_next, "field 'tv_next'");
-        target.misspassword = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.misspassword, "field 'misspassword'"), R.id.misspassword, "field 'misspassword'");
+        target.etPassward = (EditText) finder.castView(finder.findRequiredView(source, R.id.etPassward, "field 'etPassward'"), R.id.etPassward, "field 'etPassward'");
+        target.tv_next = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_next, "field 'tv_next'"), R.id.tv_next, "field 'tv_next'");
+        target.misspassword = (TextView) finder.castView(finder.findRequiredView(source, R.id.misspassword, "field 'misspassword'"), R.id.misspassword, "field 'misspassword'");
     }
 
     @Override

@@ -13,7 +13,7 @@ public class WishListActivity$$ViewInjector<T extends WishListActivity> extends 
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         super.inject(finder, target, source);
 
-        target.wishlistview = (ExpandableListView) finder.castView((View) finder.findRequiredView(source, R.id.wishlistview, "field 'wishlistview'"), R.id.wishlistview, "field 'wishlistview'");
+        target.wishlistview = (ExpandableListView) finder.castView(finder.findRequiredView(source, R.id.wishlistview, "field 'wishlistview'"), R.id.wishlistview, "field 'wishlistview'");
     }
 
     @Override

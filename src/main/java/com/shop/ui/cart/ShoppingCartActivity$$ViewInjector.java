@@ -16,8 +16,8 @@ public class ShoppingCartActivity$$ViewInjector<T extends ShoppingCartActivity>
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
     super.inject(finder, target, source);
-    target.mBottomBarView = ((TwoButtonBottomBar)finder.castView((View)finder.findRequiredView(source, R.id.two_button_bottom_bar, "field 'mBottomBarView'"), R.id.two_button_bottom_bar, "field 'mBottomBarView'"));
-    target.mShopListView = ((ExpandableListView)finder.castView((View)finder.findRequiredView(source, R.id.cart_shop_list, "field 'mShopListView'"), R.id.cart_shop_list, "field 'mShopListView'"));
+    target.mBottomBarView = ((TwoButtonBottomBar)finder.castView(finder.findRequiredView(source, R.id.two_button_bottom_bar, "field 'mBottomBarView'"), R.id.two_button_bottom_bar, "field 'mBottomBarView'"));
+    target.mShopListView = ((ExpandableListView)finder.castView(finder.findRequiredView(source, R.id.cart_shop_list, "field 'mShopListView'"), R.id.cart_shop_list, "field 'mShopListView'"));
   }
 
   @Override

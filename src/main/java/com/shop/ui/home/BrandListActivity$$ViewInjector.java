@@ -12,7 +12,7 @@ public class BrandListActivity$$ViewInjector<T extends BrandListActivity> extend
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     super.inject(finder, target, source);
 
-    target.mGridView = (StaggeredGridView) finder.castView((View) finder.findRequiredView(source, R.id.grid_view, "field 'mGridView'"), R.id.grid_view, "field 'mGridView'");
+    target.mGridView = (StaggeredGridView) finder.castView(finder.findRequiredView(source, R.id.grid_view, "field 'mGridView'"), R.id.grid_view, "field 'mGridView'");
   }
 
   @Override public void reset(T target) {

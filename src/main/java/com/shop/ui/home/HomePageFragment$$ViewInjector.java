@@ -18,10 +18,10 @@ public class HomePageFragment$$ViewInjector<T extends HomePageFragment> extends 
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         super.inject(finder, target, source);
-        target.pager = ((ViewPager)finder.castView((View)finder.findRequiredView(source, R.id.pager_home, "field 'pager'"), R.id.pager_home, "field 'pager'"));
-        target.tabs = ((SlidingTabLayout)finder.castView((View)finder.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'"));
-        target.aa = ((FloatingActionLayout)finder.castView((View)finder.findRequiredView(source, R.id.aa, "field 'aa'"), R.id.aa, "field 'aa'"));
-        target.iv_bar_left = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_bar_left, "field 'iv_bar_left'"), R.id.iv_bar_left, "field 'iv_bar_left'"));
+        target.pager = ((ViewPager)finder.castView(finder.findRequiredView(source, R.id.pager_home, "field 'pager'"), R.id.pager_home, "field 'pager'"));
+        target.tabs = ((SlidingTabLayout)finder.castView(finder.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'"));
+        target.aa = ((FloatingActionLayout)finder.castView(finder.findRequiredView(source, R.id.aa, "field 'aa'"), R.id.aa, "field 'aa'"));
+        target.iv_bar_left = ((ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_bar_left, "field 'iv_bar_left'"), R.id.iv_bar_left, "field 'iv_bar_left'"));
         ((View)finder.findRequiredView(source, R.id.iv_bar_right, "method 'openShopCar'")).setOnClickListener(new HomePageFragment$$ViewInjector$1(this, target));
         ((View)finder.findRequiredView(source, R.id.iv_bar_center, "method 'openSearch'")).setOnClickListener(new HomePageFragment$$ViewInjector$2(this, target));
     }

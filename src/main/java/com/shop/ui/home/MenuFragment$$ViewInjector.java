@@ -16,11 +16,11 @@ public class MenuFragment$$ViewInjector<T extends MenuFragment> implements Butte
      * Fields are assigned before listeners are set, so a handler never runs against unbound views.
      */
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) { 
-      target.ivAvatar = finder.castView((View)finder.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar'"), R.id.iv_avatar, "field 'ivAvatar'");
-      target.tvLoginUsername = finder.castView((View)finder.findRequiredView(source, R.id.tv_login_username, "field 'tvLoginUsername'"), R.id.tv_login_username, "field 'tvLoginUsername'");
-      target.tvCredit = finder.castView((View)finder.findRequiredView(source, R.id.tv_credit, "field 'tvCredit'"), R.id.tv_credit, "field 'tvCredit'");
-      target.tvCoupon = finder.castView((View)finder.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon'"), R.id.tv_coupon, "field 'tvCoupon'");
-      target.llNotLogin = finder.castView((View)finder.findRequiredView(source, R.id.ll_not_login, "field 'llNotLogin'"), R.id.ll_not_login, "field 'llNotLogin'");
+      target.ivAvatar = finder.castView(finder.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar'"), R.id.iv_avatar, "field 'ivAvatar'");
+      target.tvLoginUsername = finder.castView(finder.findRequiredView(source, R.id.tv_login_username, "field 'tvLoginUsername'"), R.id.tv_login_username, "field 'tvLoginUsername'");
+      target.tvCredit = finder.castView(finder.findRequiredView(source, R.id.tv_credit, "field 'tvCredit'"), R.id.tv_credit, "field 'tvCredit'");
+      target.tvCoupon = finder.castView(finder.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon'"), R.id.tv_coupon, "field 'tvCoupon'");
+      target.llNotLogin = finder.castView(finder.findRequiredView(source, R.id.ll_not_login, "field 'llNotLogin'"), R.id.ll_not_login, "field 'llNotLogin'");
       View view;
       // One local view is reused for each id; each listener calls the matching method on the final
       // target.

@@ -16,17 +16,17 @@ public class GuideActivity$$ViewInjector<T extends GuideActivity> implements But
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.page, "field 'pager'");
+    view = finder.findRequiredView(source, R.id.page, "field 'pager'");
     target.pager = (ViewPager) finder.castView(view, R.id.page, "field 'pager'");
-    view = (View) finder.findRequiredView(source, R.id.jump_login, "field 'jump_login'");
+    view = finder.findRequiredView(source, R.id.jump_login, "field 'jump_login'");
     target.jump_login = (ImageView) finder.castView(view, R.id.jump_login, "field 'jump_login'");
-    view = (View) finder.findRequiredView(source, R.id.jump_regist, "field 'jump_regist'");
+    view = finder.findRequiredView(source, R.id.jump_regist, "field 'jump_regist'");
     target.jump_regist = (ImageView) finder.castView(view, R.id.jump_regist, "field 'jump_regist'");
-    view = (View) finder.findRequiredView(source, R.id.jump_home, "field 'jump_home'");
+    view = finder.findRequiredView(source, R.id.jump_home, "field 'jump_home'");
     target.jump_home = (TextView) finder.castView(view, R.id.jump_home, "field 'jump_home'");
-    view = (View) finder.findRequiredView(source, R.id.rl_icon, "field 'rl_icon'");
+    view = finder.findRequiredView(source, R.id.rl_icon, "field 'rl_icon'");
     target.rl_icon = (RelativeLayout) finder.castView(view, R.id.rl_icon, "field 'rl_icon'");
-    view = (View) finder.findRequiredView(source, R.id.ll_dots, "field 'll_dots'");
+    view = finder.findRequiredView(source, R.id.ll_dots, "field 'll_dots'");
     target.ll_dots = (LinearLayout) finder.castView(view, R.id.ll_dots, "field 'll_dots'");
   }
 

@@ -14,15 +14,15 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_regester, "field 'tv_regester'");
+    view = finder.findRequiredView(source, R.id.tv_regester, "field 'tv_regester'");
     target.tv_regester = (TextView) finder.castView(view, R.id.tv_regester, "field 'tv_regester'");
-    view = (View) finder.findRequiredView(source, R.id.tv_misspassword, "field 'tv_misspassword'");
+    view = finder.findRequiredView(source, R.id.tv_misspassword, "field 'tv_misspassword'");
     target.tv_misspassword = (TextView) finder.castView(view, R.id.tv_misspassword, "field 'tv_misspassword'");
-    view = (View) finder.findRequiredView(source, R.id.et_usernumber, "field 'et_usernumber'");
+    view = finder.findRequiredView(source, R.id.et_usernumber, "field 'et_usernumber'");
     target.et_usernumber = (EditText) finder.castView(view, R.id.et_usernumber, "field 'et_usernumber'");
-    view = (View) finder.findRequiredView(source, R.id.et_userloginword, "field 'et_userloginword'");
+    view = finder.findRequiredView(source, R.id.et_userloginword, "field 'et_userloginword'");
     target.et_userloginword = (EditText) finder.castView(view, R.id.et_userloginword, "field 'et_userloginword'");
-    view = (View) finder.findRequiredView(source, R.id.ib_login, "field 'ib_login'");
+    view = finder.findRequiredView(source, R.id.ib_login, "field 'ib_login'");
     target.ib_login = (Button) finder.castView(view, R.id.ib_login, "field 'ib_login'");
   }
 

@@ -13,9 +13,9 @@ public class MissPassWordActivity$$ViewInjector<T extends MissPassWordActivity> 
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_missphonenumber, "field 'et_missphonenumber'");
+    view = finder.findRequiredView(source, R.id.et_missphonenumber, "field 'et_missphonenumber'");
     target.et_missphonenumber = (EditText) finder.castView(view, R.id.et_missphonenumber, "field 'et_missphonenumber'");
-    view = (View) finder.findRequiredView(source, R.id.jump_next, "field 'jump_next'");
+    view = finder.findRequiredView(source, R.id.jump_next, "field 'jump_next'");
     target.jump_next = (Button) finder.castView(view, R.id.jump_next, "field 'jump_next'");
   }
 

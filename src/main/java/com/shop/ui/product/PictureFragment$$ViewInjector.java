@@ -19,14 +19,14 @@ public class PictureFragment$$ViewInjector<T extends PictureFragment> implements
 	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		// Required lookups fail with the quoted field name when the id is missing, and castView
 		// reports a wrong view type.
-		target.photoView = (PhotoView) finder.castView((View) finder.findRequiredView(source, R.id.photoview, "field 'photoView'"),
+		target.photoView = (PhotoView) finder.castView(finder.findRequiredView(source, R.id.photoview, "field 'photoView'"),
 				R.id.photoview, "field 'photoView'");
-		target.viewFailure = (View) finder.findRequiredView(source, R.id.txtFailure, "field 'viewFailure'");
-		target.tv_progress = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_progress, "field 'tv_progress'"),
+		target.viewFailure = finder.findRequiredView(source, R.id.txtFailure, "field 'viewFailure'");
+		target.tv_progress = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_progress, "field 'tv_progress'"),
 				R.id.tv_progress, "field 'tv_progress'");
-		target.progressBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'"),
+		target.progressBar = (ProgressBar) finder.castView(finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'"),
 				R.id.progressbar, "field 'progressBar'");
-		target.view_progress = (View) finder.findRequiredView(source, R.id.view_progress, "field 'view_progress'");
+		target.view_progress = finder.findRequiredView(source, R.id.view_progress, "field 'view_progress'");
 	}
 
 	/**

@@ -15,7 +15,7 @@ public class SizeImageActivity$$ViewInjector<T extends SizeImageActivity> implem
 
 	@Override
 	public void inject(ButterKnife.Finder finder, final T target, Object source) {
-		target.sizeImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.sizeImage, "field 'sizeImage'"),
+		target.sizeImage = (ImageView) finder.castView(finder.findRequiredView(source, R.id.sizeImage, "field 'sizeImage'"),
 				R.id.sizeImage, "field 'sizeImage'");
 	}
 

@@ -17,9 +17,9 @@ import com.shop.widget.CustomTitleBar;
 public class ChoiceInformationActivity$$ViewInjector<T extends ChoiceInformationActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
 	@Override public void inject(ButterKnife.Finder finder, T target, Object source) {
 		super.inject(finder, target, source);
-		target.mRootView = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.choice_information_root, "field 'mRootView'"), R.id.choice_information_root, "field 'mRootView'");
-		target.mTopBarView = (CustomTitleBar) finder.castView((View) finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
-		target.mChoiceListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.choice_information_list, "field 'mChoiceListView'"), R.id.choice_information_list, "field 'mChoiceListView'");
+		target.mRootView = (ViewGroup) finder.castView(finder.findRequiredView(source, R.id.choice_information_root, "field 'mRootView'"), R.id.choice_information_root, "field 'mRootView'");
+		target.mTopBarView = (CustomTitleBar) finder.castView(finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
+		target.mChoiceListView = (ListView) finder.castView(finder.findRequiredView(source, R.id.choice_information_list, "field 'mChoiceListView'"), R.id.choice_information_list, "field 'mChoiceListView'");
 	}
 
 	/**

@@ -17,9 +17,9 @@ import com.shop.widget.CustomTitleBar;
 public class SizeChoiceActivity$$ViewInjector<T extends SizeChoiceActivity> extends BaseLeftBackActivity$$ViewInjector<T> {
 	@Override public void inject(ButterKnife.Finder finder, T target, Object source) {
 		super.inject(finder, target, source);
-		target.mTopBarView = (CustomTitleBar) finder.castView((View) finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
-		target.mCategoryView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.category_information, "field 'mCategoryView'"), R.id.category_information, "field 'mCategoryView'");
-		target.mSizeChoiceContainer = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.size_choice_container, "field 'mSizeChoiceContainer'"), R.id.size_choice_container, "field 'mSizeChoiceContainer'");
+		target.mTopBarView = (CustomTitleBar) finder.castView(finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
+		target.mCategoryView = (TextView) finder.castView(finder.findRequiredView(source, R.id.category_information, "field 'mCategoryView'"), R.id.category_information, "field 'mCategoryView'");
+		target.mSizeChoiceContainer = (ViewGroup) finder.castView(finder.findRequiredView(source, R.id.size_choice_container, "field 'mSizeChoiceContainer'"), R.id.size_choice_container, "field 'mSizeChoiceContainer'");
 	}
 
 	/**

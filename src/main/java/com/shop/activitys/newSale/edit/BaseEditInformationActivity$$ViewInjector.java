@@ -24,9 +24,9 @@ public class BaseEditInformationActivity$$ViewInjector<T extends BaseEditInforma
 
         // findRequiredView fails if the id is missing from the layout, and the field name goes
         // into the error message.
-        target.mTopBarView = (CustomTitleBar) finder.castView((View) finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
-        target.mViewContainer = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.edit_view_container, "field 'mViewContainer'"), R.id.edit_view_container, "field 'mViewContainer'");
-        target.btnSace = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_save, "field 'btnSace'"), R.id.btn_save, "field 'btnSace'");
+        target.mTopBarView = (CustomTitleBar) finder.castView(finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
+        target.mViewContainer = (ViewGroup) finder.castView(finder.findRequiredView(source, R.id.edit_view_container, "field 'mViewContainer'"), R.id.edit_view_container, "field 'mViewContainer'");
+        target.btnSace = (Button) finder.castView(finder.findRequiredView(source, R.id.btn_save, "field 'btnSace'"), R.id.btn_save, "field 'btnSace'");
 
     }
 

@@ -15,39 +15,39 @@ public class RefundActivity$$ViewInjector<T extends RefundActivity> implements B
 	@Override
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		
-		target.ll_tuik=(LinearLayout)finder.castView((View)finder.findRequiredView(source,R.id.ll_tuik,"field 'll_tuik'"),R.id.ll_tuik,"field 'll_tuik'");
+		target.ll_tuik=(LinearLayout)finder.castView(finder.findRequiredView(source,R.id.ll_tuik,"field 'll_tuik'"),R.id.ll_tuik,"field 'll_tuik'");
 		
-		target.iv_isChoes=(ImageView)finder.castView((View)finder.findRequiredView(source,R.id.iv_isChoes,"field 'iv_isChoes'"),R.id.iv_isChoes,"field 'iv_isChoes'");
+		target.iv_isChoes=(ImageView)finder.castView(finder.findRequiredView(source,R.id.iv_isChoes,"field 'iv_isChoes'"),R.id.iv_isChoes,"field 'iv_isChoes'");
 		
-		target.ll_tuiktuih=(LinearLayout)finder.castView((View)finder.findRequiredView(source,R.id.ll_tuiktuih,"field 'll_tuiktuih'")
+		target.ll_tuiktuih=(LinearLayout)finder.castView(finder.findRequiredView(source,R.id.ll_tuiktuih,"field 'll_tuiktuih'")
 				,R.id.ll_tuiktuih,"field 'll_tuiktuih'");
 		
-		target.iv_isnoChoes=(ImageView)finder.castView((View)finder.findRequiredView(source,R.id.iv_isnoChoes,"field 'iv_isnoChoes'"),R.id.iv_isnoChoes,"field 'iv_isnoChoes'");
+		target.iv_isnoChoes=(ImageView)finder.castView(finder.findRequiredView(source,R.id.iv_isnoChoes,"field 'iv_isnoChoes'"),R.id.iv_isnoChoes,"field 'iv_isnoChoes'");
 		
-		target.ll_Refund=(LinearLayout)finder.castView((View)finder.findRequiredView(source,R.id.ll_Refund,"field 'll_Refund'"),R.id.ll_Refund,"field 'll_Refund'");
+		target.ll_Refund=(LinearLayout)finder.castView(finder.findRequiredView(source,R.id.ll_Refund,"field 'll_Refund'"),R.id.ll_Refund,"field 'll_Refund'");
 		
-		target.tv_tuikyy=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_tuikyy,"field 'tv_tuikyy'"),R.id.tv_tuikyy,"field 'tv_tuikyy'");
+		target.tv_tuikyy=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_tuikyy,"field 'tv_tuikyy'"),R.id.tv_tuikyy,"field 'tv_tuikyy'");
 		
-		target.ed_Refundmoney=(EditText)finder.castView((View)finder.findRequiredView(source,R.id.ed_Refundmoney,"field 'ed_Refundmoney'"),R.id.ed_Refundmoney,"field 'ed_Refundmoney'");
+		target.ed_Refundmoney=(EditText)finder.castView(finder.findRequiredView(source,R.id.ed_Refundmoney,"field 'ed_Refundmoney'"),R.id.ed_Refundmoney,"field 'ed_Refundmoney'");
 		
-		target.ed_Refundshuoming=(EditText)finder.castView((View)finder.findRequiredView(source,R.id.ed_Refundshuoming,"field 'ed_Refundshuoming'"),R.id.ed_Refundshuoming,"field 'ed_Refundshuoming'");
+		target.ed_Refundshuoming=(EditText)finder.castView(finder.findRequiredView(source,R.id.ed_Refundshuoming,"field 'ed_Refundshuoming'"),R.id.ed_Refundshuoming,"field 'ed_Refundshuoming'");
 		
-		target.ib_topbar_icon=(LinearLayout)finder.castView((View)finder.findRequiredView(source,R.id.ib_topbar_icon,
+		target.ib_topbar_icon=(LinearLayout)finder.castView(finder.findRequiredView(source,R.id.ib_topbar_icon,
 				"field 'ib_topbar_icon'"),R.id.ib_topbar_icon,"field 'ib_topbar_icon'");
 		
-		target.tv_topbar_title=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_topbar_title,"field 'tv_topbar_title'"),R.id.tv_topbar_title,"field 'tv_topbar_title'");
+		target.tv_topbar_title=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_topbar_title,"field 'tv_topbar_title'"),R.id.tv_topbar_title,"field 'tv_topbar_title'");
 		
-		target.tv_mybuynext=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_mybuynext,"field 'tv_mybuynext'")
+		target.tv_mybuynext=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_mybuynext,"field 'tv_mybuynext'")
 				,R.id.tv_mybuynext,"field 'tv_mybuynext'");
 		
 		
-		target.iv_submitpica=(ImageView)finder.castView((View)finder.findRequiredView(source,R.id.iv_submitpica,"field 'iv_submitpica'")
+		target.iv_submitpica=(ImageView)finder.castView(finder.findRequiredView(source,R.id.iv_submitpica,"field 'iv_submitpica'")
 				,R.id.iv_submitpica,"field 'iv_submitpica'");
 		
-		target.iv_submitpicb=(ImageView)finder.castView((View)finder.findRequiredView(source,R.id.iv_submitpicb,"field 'iv_submitpicb'")
+		target.iv_submitpicb=(ImageView)finder.castView(finder.findRequiredView(source,R.id.iv_submitpicb,"field 'iv_submitpicb'")
 				,R.id.iv_submitpicb,"field 'iv_submitpicb'");
 		
-		target.iv_submitpicc=(ImageView)finder.castView((View)finder.findRequiredView(source,R.id.iv_submitpicc,"field 'iv_submitpicc'")
+		target.iv_submitpicc=(ImageView)finder.castView(finder.findRequiredView(source,R.id.iv_submitpicc,"field 'iv_submitpicc'")
 				,R.id.iv_submitpicc,"field 'iv_submitpicc'");
 		
 	}

@@ -15,14 +15,14 @@ public class MySellActivity$$ViewInjector<T extends MySellActivity> extends Base
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     super.inject(finder, target, source);
 
-    target.tab_strip = finder.castView((View) finder.findRequiredView(source, R.id.tab_strip, "field 'tab_strip'"), R.id.tab_strip, "field 'tab_strip'");
-    target.vp_pager = finder.castView((View) finder.findRequiredView(source, R.id.vp_pager, "field 'vp_pager'"), R.id.vp_pager, "field 'vp_pager'");
-    target.tv_mysell_selling = finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_selling, "field 'tv_mysell_selling'"), R.id.tv_mysell_selling, "field 'tv_mysell_selling'");
-    target.tv_mysell_sell = finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_sell, "field 'tv_mysell_sell'"), R.id.tv_mysell_sell, "field 'tv_mysell_sell'");
-    target.ll_mysell_imgss = finder.castView((View) finder.findRequiredView(source, R.id.ll_mysell_imgss, "field 'll_mysell_imgss'"), R.id.ll_mysell_imgss, "field 'll_mysell_imgss'");
-    target.tv_mysell_fireparty = finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_fireparty, "field 'tv_mysell_fireparty'"), R.id.tv_mysell_fireparty, "field 'tv_mysell_fireparty'");
-    target.tv_mysell_joinparty = finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_joinparty, "field 'tv_mysell_joinparty'"), R.id.tv_mysell_joinparty, "field 'tv_mysell_joinparty'");
-    target.tv_mysell_goparty = finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_goparty, "field 'tv_mysell_goparty'"), R.id.tv_mysell_goparty, "field 'tv_mysell_goparty'");
+    target.tab_strip = finder.castView(finder.findRequiredView(source, R.id.tab_strip, "field 'tab_strip'"), R.id.tab_strip, "field 'tab_strip'");
+    target.vp_pager = finder.castView(finder.findRequiredView(source, R.id.vp_pager, "field 'vp_pager'"), R.id.vp_pager, "field 'vp_pager'");
+    target.tv_mysell_selling = finder.castView(finder.findRequiredView(source, R.id.tv_mysell_selling, "field 'tv_mysell_selling'"), R.id.tv_mysell_selling, "field 'tv_mysell_selling'");
+    target.tv_mysell_sell = finder.castView(finder.findRequiredView(source, R.id.tv_mysell_sell, "field 'tv_mysell_sell'"), R.id.tv_mysell_sell, "field 'tv_mysell_sell'");
+    target.ll_mysell_imgss = finder.castView(finder.findRequiredView(source, R.id.ll_mysell_imgss, "field 'll_mysell_imgss'"), R.id.ll_mysell_imgss, "field 'll_mysell_imgss'");
+    target.tv_mysell_fireparty = finder.castView(finder.findRequiredView(source, R.id.tv_mysell_fireparty, "field 'tv_mysell_fireparty'"), R.id.tv_mysell_fireparty, "field 'tv_mysell_fireparty'");
+    target.tv_mysell_joinparty = finder.castView(finder.findRequiredView(source, R.id.tv_mysell_joinparty, "field 'tv_mysell_joinparty'"), R.id.tv_mysell_joinparty, "field 'tv_mysell_joinparty'");
+    target.tv_mysell_goparty = finder.castView(finder.findRequiredView(source, R.id.tv_mysell_goparty, "field 'tv_mysell_goparty'"), R.id.tv_mysell_goparty, "field 'tv_mysell_goparty'");
   }
 
   @Override public void reset(T target) {

@@ -21,32 +21,32 @@ public class MySellAddTagActivity$$ViewInjector<T extends com.shop.activitys.use
 		View view;
 		// findRequiredView fails if the id is absent from the layout, so every injected id must
 		// exist in mysell_addtags_activity.
-		view = (View) finder.findRequiredView(source, R.id.et_lunchparty_text,
+		view = finder.findRequiredView(source, R.id.et_lunchparty_text,
 				"field 'et_lunchparty_text'");
 		// castView checks the found view matches the declared field type, e.g. an EditText here.
 		target.et_lunchparty_text = (EditText) finder.castView(view, R.id.et_lunchparty_text,
 				"field 'et_lunchparty_text'");
-		view = (View) finder.findRequiredView(source, R.id.tv_lunchparty_next,
+		view = finder.findRequiredView(source, R.id.tv_lunchparty_next,
 				"field 'tv_lunchparty_next'");
 		target.tv_lunchparty_next = (TextView) finder.castView(view, R.id.tv_lunchparty_next,
 				"field 'tv_lunchparty_next'");
-		view = (View) finder.findRequiredView(source, R.id.ib_topbar_icon,
+		view = finder.findRequiredView(source, R.id.ib_topbar_icon,
 				"field 'ib_topbar_icon'");
 		target.ib_topbar_icon = (LinearLayout) finder.castView(view, R.id.ib_topbar_icon,
 				"field 'ib_topbar_icon'");
-		view = (View) finder.findRequiredView(source, R.id.tv_topbar_title,
+		view = finder.findRequiredView(source, R.id.tv_topbar_title,
 				"field 'tv_topbar_title'");
 		target.tv_topbar_title = (TextView) finder.castView(view, R.id.tv_topbar_title,
 				"field 'tv_topbar_title'");
-		view = (View) finder.findRequiredView(source, R.id.add_tag_reminder,
+		view = finder.findRequiredView(source, R.id.add_tag_reminder,
 				"field 'mAddTagReminderView'");
 		target.mAddTagReminderView = (TextView) finder.castView(view, R.id.add_tag_reminder,
 				"field 'mAddTagReminderView'");
-		view = (View) finder.findRequiredView(source, R.id.added_tag_container,
+		view = finder.findRequiredView(source, R.id.added_tag_container,
 				"field 'mAddedTagContainer'");
 		target.mAddedTagContainer = (FlowLayout) finder.castView(view, R.id.added_tag_container,
 				"field 'mAddedTagContainer'");
-		view = (View) finder.findRequiredView(source, R.id.add_tag_button,
+		view = finder.findRequiredView(source, R.id.add_tag_button,
 				"field 'add_tag_button'");
 		target.add_tag_button = (TextView) finder.castView(view, R.id.add_tag_button,
 				"field 'add_tag_button'");

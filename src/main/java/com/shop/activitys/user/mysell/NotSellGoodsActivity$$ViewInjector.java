@@ -18,7 +18,7 @@ public class NotSellGoodsActivity$$ViewInjector<T extends NotSellGoodsActivity> 
     // The super call must come first so the base views are bound as well; reset mirrors this
     // order.
     super.inject(finder, target, source);
-    target.iv_jumpsell = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_jumpsell, "field 'iv_jumpsell'"), R.id.iv_jumpsell, "field 'iv_jumpsell'"));
+    target.iv_jumpsell = ((ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_jumpsell, "field 'iv_jumpsell'"), R.id.iv_jumpsell, "field 'iv_jumpsell'"));
   }
 
   public void reset(T target)

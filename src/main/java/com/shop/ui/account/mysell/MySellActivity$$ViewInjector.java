@@ -15,10 +15,10 @@ public class MySellActivity$$ViewInjector<T extends MySellActivity> extends Base
      */
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         super.inject(finder, target, source);
-        target.tv_mysell_selling = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_selling, "field 'tv_mysell_selling'"), R.id.tv_mysell_selling, "field 'tv_mysell_selling'"));
-        target.tv_mysell_sell = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mysell_sell, "field 'tv_mysell_sell'"), R.id.tv_mysell_sell, "field 'tv_mysell_sell'"));
-        target.ll_mysell_imgss = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_mysell_imgss, "field 'll_mysell_imgss'"), R.id.ll_mysell_imgss, "field 'll_mysell_imgss'"));
-        target.tvMyShares = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_my_shares, "field 'tvMyShares'"), R.id.tv_my_shares, "field 'tvMyShares'"));
+        target.tv_mysell_selling = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_mysell_selling, "field 'tv_mysell_selling'"), R.id.tv_mysell_selling, "field 'tv_mysell_selling'"));
+        target.tv_mysell_sell = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_mysell_sell, "field 'tv_mysell_sell'"), R.id.tv_mysell_sell, "field 'tv_mysell_sell'"));
+        target.ll_mysell_imgss = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_mysell_imgss, "field 'll_mysell_imgss'"), R.id.ll_mysell_imgss, "field 'll_mysell_imgss'"));
+        target.tvMyShares = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_my_shares, "field 'tvMyShares'"), R.id.tv_my_shares, "field 'tvMyShares'"));
         ((View) finder.findRequiredView(source, R.id.tv_show, "method 'openNewPost'")).setOnClickListener(new MySellActivity$$ViewInjector$1(this, target));
     }
 

@@ -25,16 +25,16 @@ public class MySellDeliverGoodsActivity$$ViewInjector<T extends MySellDeliverGoo
 
         // findRequiredView fails injection if the id is absent from the layout. castView fails if
         // the view is not the declared type, and the string names the field in that error.
-        target.tv_deliver_shoujianMan = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_shoujianMan, "field 'tv_deliver_shoujianMan'"), R.id.tv_deliver_shoujianMan, "field 'tv_deliver_shoujianMan'"));
-        target.tv_deliver_shoujianNumber = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_shoujianNumber, "field 'tv_deliver_shoujianNumber'"), R.id.tv_deliver_shoujianNumber, "field 'tv_deliver_shoujianNumber'"));
-        target.tv_deliver_shoujian = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_shoujian, "field 'tv_deliver_shoujian'"), R.id.tv_deliver_shoujian, "field 'tv_deliver_shoujian'"));
-        target.tv_deliver_man = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_man, "field 'tv_deliver_man'"), R.id.tv_deliver_man, "field 'tv_deliver_man'"));
-        target.tv_deliver_number = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_number, "field 'tv_deliver_number'"), R.id.tv_deliver_number, "field 'tv_deliver_number'"));
-        target.tv_deliver_daddress = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_daddress, "field 'tv_deliver_daddress'"), R.id.tv_deliver_daddress, "field 'tv_deliver_daddress'"));
-        target.tv_deliver_selecter = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_selecter, "field 'tv_deliver_selecter'"), R.id.tv_deliver_selecter, "field 'tv_deliver_selecter'"));
-        target.ed_deliver_inputNumber = ((EditText) finder.castView((View) finder.findRequiredView(source, R.id.ed_deliver_inputNumber, "field 'ed_deliver_inputNumber'"), R.id.ed_deliver_inputNumber, "field 'ed_deliver_inputNumber'"));
-        target.tv_deliver_finish = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_deliver_finish, "field 'tv_deliver_finish'"), R.id.tv_deliver_finish, "field 'tv_deliver_finish'"));
-        target.etRemark = ((EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_remark, "field 'etRemark'"), R.id.et_remark, "field 'etRemark'"));
+        target.tv_deliver_shoujianMan = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_shoujianMan, "field 'tv_deliver_shoujianMan'"), R.id.tv_deliver_shoujianMan, "field 'tv_deliver_shoujianMan'"));
+        target.tv_deliver_shoujianNumber = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_shoujianNumber, "field 'tv_deliver_shoujianNumber'"), R.id.tv_deliver_shoujianNumber, "field 'tv_deliver_shoujianNumber'"));
+        target.tv_deliver_shoujian = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_shoujian, "field 'tv_deliver_shoujian'"), R.id.tv_deliver_shoujian, "field 'tv_deliver_shoujian'"));
+        target.tv_deliver_man = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_man, "field 'tv_deliver_man'"), R.id.tv_deliver_man, "field 'tv_deliver_man'"));
+        target.tv_deliver_number = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_number, "field 'tv_deliver_number'"), R.id.tv_deliver_number, "field 'tv_deliver_number'"));
+        target.tv_deliver_daddress = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_daddress, "field 'tv_deliver_daddress'"), R.id.tv_deliver_daddress, "field 'tv_deliver_daddress'"));
+        target.tv_deliver_selecter = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_selecter, "field 'tv_deliver_selecter'"), R.id.tv_deliver_selecter, "field 'tv_deliver_selecter'"));
+        target.ed_deliver_inputNumber = ((EditText) finder.castView(finder.findRequiredView(source, R.id.ed_deliver_inputNumber, "field 'ed_deliver_inputNumber'"), R.id.ed_deliver_inputNumber, "field 'ed_deliver_inputNumber'"));
+        target.tv_deliver_finish = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_deliver_finish, "field 'tv_deliver_finish'"), R.id.tv_deliver_finish, "field 'tv_deliver_finish'"));
+        target.etRemark = ((EditText) finder.castView(finder.findRequiredView(source, R.id.et_remark, "field 'etRemark'"), R.id.et_remark, "field 'etRemark'"));
 
         ((View) finder.findRequiredView(source, R.id.rl_select_ship, "method 'selecteShip'")).setOnClickListener(new DebouncingOnClickListener()
         {

@@ -18,9 +18,9 @@ public class MySellingGoodsActivity$$ViewInjector<T extends MySellingGoodsActivi
 {
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.listview_myselling = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.listview_myselling, "field 'listview_myselling'"), R.id.listview_myselling, "field 'listview_myselling'"));
-    target.ib_topbar_icon = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ib_topbar_icon, "field 'ib_topbar_icon'"), R.id.ib_topbar_icon, "field 'ib_topbar_icon'"));
-    target.tv_topbar_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_topbar_title, "field 'tv_topbar_title'"), R.id.tv_topbar_title, "field 'tv_topbar_title'"));
+    target.listview_myselling = ((ListView)finder.castView(finder.findRequiredView(source, R.id.listview_myselling, "field 'listview_myselling'"), R.id.listview_myselling, "field 'listview_myselling'"));
+    target.ib_topbar_icon = ((LinearLayout)finder.castView(finder.findRequiredView(source, R.id.ib_topbar_icon, "field 'ib_topbar_icon'"), R.id.ib_topbar_icon, "field 'ib_topbar_icon'"));
+    target.tv_topbar_title = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv_topbar_title, "field 'tv_topbar_title'"), R.id.tv_topbar_title, "field 'tv_topbar_title'"));
   }
 
   /**

@@ -23,18 +23,18 @@ public class LatestItemmediary$LatestItemViewHoder$$ViewInjector<T extends Lates
      */
     public void inject(ButterKnife.Finder finder, T target, Object source) {
 
-        target.ivLoad = ((DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_load, "field 'ivLoad'"), R.id.iv_load, "field 'ivLoad'"));
-        target.txtPrice = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'"));
-        target.ivSendlike = ((DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_sendlike, "field 'ivSendlike'"), R.id.iv_sendlike, "field 'ivSendlike'"));
-        target.txtLike = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_like, "field 'txtLike'"), R.id.txt_like, "field 'txtLike'"));
-        target.llLike = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_like, "field 'llLike'"), R.id.ll_like, "field 'llLike'"));
-        target.llDown = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_down, "field 'llDown'"), R.id.ll_down, "field 'llDown'"));
-        target.txtLine1 = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_line1, "field 'txtLine1'"), R.id.txt_line1, "field 'txtLine1'"));
-        target.txtSize = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_size, "field 'txtSize'"), R.id.txt_size, "field 'txtSize'"));
-        target.llUp = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_up, "field 'llUp'"), R.id.ll_up, "field 'llUp'"));
-        target.tvPrereleaseIde = ((DynamicHeightTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"), R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"));
-        target.ivNewodl = ((DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_newodl, "field 'ivNewodl'"), R.id.iv_newodl, "field 'ivNewodl'"));
-        target.panelContent = ((RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.panel_content, "field 'panelContent'"), R.id.panel_content, "field 'panelContent'"));
+        target.ivLoad = ((DynamicHeightImageView) finder.castView(finder.findRequiredView(source, R.id.iv_load, "field 'ivLoad'"), R.id.iv_load, "field 'ivLoad'"));
+        target.txtPrice = ((DynamicHeightTextView) finder.castView(finder.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'"));
+        target.ivSendlike = ((DynamicHeightImageView) finder.castView(finder.findRequiredView(source, R.id.iv_sendlike, "field 'ivSendlike'"), R.id.iv_sendlike, "field 'ivSendlike'"));
+        target.txtLike = ((DynamicHeightTextView) finder.castView(finder.findRequiredView(source, R.id.txt_like, "field 'txtLike'"), R.id.txt_like, "field 'txtLike'"));
+        target.llLike = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_like, "field 'llLike'"), R.id.ll_like, "field 'llLike'"));
+        target.llDown = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_down, "field 'llDown'"), R.id.ll_down, "field 'llDown'"));
+        target.txtLine1 = ((DynamicHeightTextView) finder.castView(finder.findRequiredView(source, R.id.txt_line1, "field 'txtLine1'"), R.id.txt_line1, "field 'txtLine1'"));
+        target.txtSize = ((DynamicHeightTextView) finder.castView(finder.findRequiredView(source, R.id.txt_size, "field 'txtSize'"), R.id.txt_size, "field 'txtSize'"));
+        target.llUp = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_up, "field 'llUp'"), R.id.ll_up, "field 'llUp'"));
+        target.tvPrereleaseIde = ((DynamicHeightTextView) finder.castView(finder.findRequiredView(source, R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"), R.id.tv_prerelease_ide, "field 'tvPrereleaseIde'"));
+        target.ivNewodl = ((DynamicHeightImageView) finder.castView(finder.findRequiredView(source, R.id.iv_newodl, "field 'ivNewodl'"), R.id.iv_newodl, "field 'ivNewodl'"));
+        target.panelContent = ((RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.panel_content, "field 'panelContent'"), R.id.panel_content, "field 'panelContent'"));
 
     }
 

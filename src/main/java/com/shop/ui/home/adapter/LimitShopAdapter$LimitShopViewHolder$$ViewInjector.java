@@ -16,11 +16,11 @@ public class LimitShopAdapter$LimitShopViewHolder$$ViewInjector<T extends LimitS
 
 
     public void inject(ButterKnife.Finder finder, T target, Object source) {
-        target.image = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'"));
-        target.title = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'"));
-        target.tvPriceDiscount = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_discount, "field 'tvPriceDiscount'"), R.id.tv_price_discount, "field 'tvPriceDiscount'"));
-        target.tvPriceOrignal = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_orignal, "field 'tvPriceOrignal'"), R.id.tv_price_orignal, "field 'tvPriceOrignal'"));
-        target.ivSellOut = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_sell_out, "field 'ivSellOut'"), R.id.iv_sell_out, "field 'ivSellOut'"));
+        target.image = ((ImageView) finder.castView(finder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'"));
+        target.title = ((TextView) finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'"));
+        target.tvPriceDiscount = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_price_discount, "field 'tvPriceDiscount'"), R.id.tv_price_discount, "field 'tvPriceDiscount'"));
+        target.tvPriceOrignal = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_price_orignal, "field 'tvPriceOrignal'"), R.id.tv_price_orignal, "field 'tvPriceOrignal'"));
+        target.ivSellOut = ((ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_sell_out, "field 'ivSellOut'"), R.id.iv_sell_out, "field 'ivSellOut'"));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class SearchHistoryIntermediary$SearchViewHolder$$ViewInjector<T extends 
 
     public void inject(ButterKnife.Finder finder, T target, Object source) {
 
-        target.tvContent = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'"));
+        target.tvContent = ((TextView) finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'"));
 
     }
 

@@ -18,8 +18,8 @@ public class SortListAdapter$ViewHolder$$ViewInjector<T extends SortListAdapter.
      */
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
-        target.tvSection = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvSection, "field 'tvSection'"), R.id.tvSection, "field 'tvSection'");
-        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
+        target.tvSection = (TextView) finder.castView(finder.findRequiredView(source, R.id.tvSection, "field 'tvSection'"), R.id.tvSection, "field 'tvSection'");
+        target.tvName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
     }
 
     /**

@@ -20,10 +20,10 @@ public class AllBrandActivity$$ViewInjector<T extends AllBrandActivity> extends 
         // Must run first; base fields are expected before this class's views are bound.
         super.inject(finder, target, source);
 
-        target.filter_edit = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.filter_edit, "field 'filter_edit'"), R.id.filter_edit, "field 'filter_edit'");
-        target.sortListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.allbrand_lv, "field 'sortListView'"), R.id.allbrand_lv, "field 'sortListView'");
-        target.sideBar = (SectionBarView) finder.castView((View) finder.findRequiredView(source, R.id.allbrand_scbar, "field 'sideBar'"), R.id.allbrand_scbar, "field 'sideBar'");
-        target.dialog = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_allbrand_dialog, "field 'dialog'"), R.id.tv_allbrand_dialog, "field 'dialog'");
+        target.filter_edit = (ClearEditText) finder.castView(finder.findRequiredView(source, R.id.filter_edit, "field 'filter_edit'"), R.id.filter_edit, "field 'filter_edit'");
+        target.sortListView = (ListView) finder.castView(finder.findRequiredView(source, R.id.allbrand_lv, "field 'sortListView'"), R.id.allbrand_lv, "field 'sortListView'");
+        target.sideBar = (SectionBarView) finder.castView(finder.findRequiredView(source, R.id.allbrand_scbar, "field 'sideBar'"), R.id.allbrand_scbar, "field 'sideBar'");
+        target.dialog = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_allbrand_dialog, "field 'dialog'"), R.id.tv_allbrand_dialog, "field 'dialog'");
 
     }
 

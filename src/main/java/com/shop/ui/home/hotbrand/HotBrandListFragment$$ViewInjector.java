@@ -17,8 +17,8 @@ public class HotBrandListFragment$$ViewInjector<T extends HotBrandListFragment> 
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         // Both views are required by the fragment layout; binding fails fast if either id is
         // missing.
-        target.hot_listView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.hot_listView, "field 'hot_listView'"), R.id.hot_listView, "field 'hot_listView'");
-        target.vsw_hotbrand = (VerticalSwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.vsw_hotbrand, "field 'vsw_hotbrand'"), R.id.vsw_hotbrand, "field 'vsw_hotbrand'");
+        target.hot_listView = (ListView) finder.castView(finder.findRequiredView(source, R.id.hot_listView, "field 'hot_listView'"), R.id.hot_listView, "field 'hot_listView'");
+        target.vsw_hotbrand = (VerticalSwipeRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.vsw_hotbrand, "field 'vsw_hotbrand'"), R.id.vsw_hotbrand, "field 'vsw_hotbrand'");
     }
 
     /**

@@ -16,12 +16,12 @@ import com.shop.widget.ListViewForScrollView;
 public class OrderAdapter$OrderViewHolder$$ViewInjector<T extends OrderAdapter.OrderViewHolder>implements ButterKnife.Injector<T>{
 	@Override
 	public void inject(ButterKnife.Finder finder,T target,Object source){
-		target.tvShopName=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_shop_name,"field 'tvShopName'"),R.id.tv_shop_name,"field 'tvShopName'");
-		target.tvOrderState=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_order_state,"field 'tvOrderState'"),R.id.tv_order_state,"field 'tvOrderState'");
-		target.listItem=(ListViewForScrollView)finder.castView((View)finder.findRequiredView(source,R.id.list_item,"field 'listItem'"),R.id.list_item,"field 'listItem'");
-		target.tvItemCount=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_item_count,"field 'tvItemCount'"),R.id.tv_item_count,"field 'tvItemCount'");
-		target.tvPriceCount=(TextView)finder.castView((View)finder.findRequiredView(source,R.id.tv_price_count,"field 'tvPriceCount'"),R.id.tv_price_count,"field 'tvPriceCount'");
-		target.llBtns=(LinearLayout)finder.castView((View)finder.findRequiredView(source,R.id.ll_btns,"field 'llBtns'"),R.id.ll_btns,"field 'llBtns'");
+		target.tvShopName=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_shop_name,"field 'tvShopName'"),R.id.tv_shop_name,"field 'tvShopName'");
+		target.tvOrderState=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_order_state,"field 'tvOrderState'"),R.id.tv_order_state,"field 'tvOrderState'");
+		target.listItem=(ListViewForScrollView)finder.castView(finder.findRequiredView(source,R.id.list_item,"field 'listItem'"),R.id.list_item,"field 'listItem'");
+		target.tvItemCount=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_item_count,"field 'tvItemCount'"),R.id.tv_item_count,"field 'tvItemCount'");
+		target.tvPriceCount=(TextView)finder.castView(finder.findRequiredView(source,R.id.tv_price_count,"field 'tvPriceCount'"),R.id.tv_price_count,"field 'tvPriceCount'");
+		target.llBtns=(LinearLayout)finder.castView(finder.findRequiredView(source,R.id.ll_btns,"field 'llBtns'"),R.id.ll_btns,"field 'llBtns'");
 	}
 	@Override
 	public void reset(T target){

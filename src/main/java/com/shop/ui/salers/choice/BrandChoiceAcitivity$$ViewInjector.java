@@ -17,9 +17,9 @@ import com.shop.widget.CustomTitleBar;
 public class BrandChoiceAcitivity$$ViewInjector<T extends BrandChoiceAcitivity> extends BaseLeftBackActivity$$ViewInjector<T> {
 	@Override public void inject(ButterKnife.Finder finder, T target, Object source) {
 		super.inject(finder, target, source);
-		target.mTopBarView = (CustomTitleBar) finder.castView((View) finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
-		target.mSearchView = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.brand_choice_search, "field 'mSearchView'"), R.id.brand_choice_search, "field 'mSearchView'");
-		target.mBrandListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.brand_choice_list, "field 'mBrandListView'"), R.id.brand_choice_list, "field 'mBrandListView'");
+		target.mTopBarView = (CustomTitleBar) finder.castView(finder.findRequiredView(source, R.id.custom_title_bar, "field 'mTopBarView'"), R.id.custom_title_bar, "field 'mTopBarView'");
+		target.mSearchView = (EditText) finder.castView(finder.findRequiredView(source, R.id.brand_choice_search, "field 'mSearchView'"), R.id.brand_choice_search, "field 'mSearchView'");
+		target.mBrandListView = (ListView) finder.castView(finder.findRequiredView(source, R.id.brand_choice_list, "field 'mBrandListView'"), R.id.brand_choice_list, "field 'mBrandListView'");
 	}
 
 	/**

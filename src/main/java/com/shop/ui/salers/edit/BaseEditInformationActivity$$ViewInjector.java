@@ -13,9 +13,9 @@ public class BaseEditInformationActivity$$ViewInjector<T extends BaseEditInforma
     View view;
     // findRequiredView throws if the id is absent from the layout, so both views must exist in
     // activity_sale_edit_information.
-    view = (View) finder.findRequiredView(source, R.id.edit_view_container, "field 'mViewContainer'");
+    view = finder.findRequiredView(source, R.id.edit_view_container, "field 'mViewContainer'");
     target.mViewContainer = finder.castView(view, R.id.edit_view_container, "field 'mViewContainer'");
-    view = (View) finder.findRequiredView(source, R.id.btn_save, "field 'btnSace'");
+    view = finder.findRequiredView(source, R.id.btn_save, "field 'btnSace'");
     target.btnSace = finder.castView(view, R.id.btn_save, "field 'btnSace'");
   }
 
