@@ -8,6 +8,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
+import com.shop.support.net.RestClient;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -26,7 +27,7 @@ public class HttpClientUtil {
 	 * 静态代码块
 	 */
 	static {
-		client = new AsyncHttpClient();
+		client = RestClient.newClient();
 		client.setConnectTimeout(60 * 1000); // 60秒超时
 	}
 
