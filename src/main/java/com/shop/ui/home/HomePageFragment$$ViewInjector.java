@@ -20,7 +20,7 @@ public class HomePageFragment$$ViewInjector<T extends HomePageFragment> extends 
         super.inject(finder, target, source);
         target.pager = ((ViewPager)finder.castView(finder.findRequiredView(source, R.id.pager_home, "field 'pager'"), R.id.pager_home, "field 'pager'"));
         target.tabs = ((SlidingTabLayout)finder.castView(finder.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'"));
-        target.aa = ((FloatingActionLayout)finder.castView(finder.findRequiredView(source, R.id.aa, "field 'aa'"), R.id.aa, "field 'aa'"));
+        target.floatingLayout = ((FloatingActionLayout)finder.castView(finder.findRequiredView(source, R.id.aa, "field 'aa'"), R.id.aa, "field 'aa'"));
         target.iv_bar_left = ((ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_bar_left, "field 'iv_bar_left'"), R.id.iv_bar_left, "field 'iv_bar_left'"));
         ((View)finder.findRequiredView(source, R.id.iv_bar_right, "method 'openShopCar'")).setOnClickListener(new HomePageFragment$$ViewInjector$1(this, target));
         ((View)finder.findRequiredView(source, R.id.iv_bar_center, "method 'openSearch'")).setOnClickListener(new HomePageFragment$$ViewInjector$2(this, target));
@@ -31,7 +31,7 @@ public class HomePageFragment$$ViewInjector<T extends HomePageFragment> extends 
         super.reset(target);
         target.pager = null;
         target.tabs = null;
-        target.aa = null;
+        target.floatingLayout = null;
         target.iv_bar_left = null;
     }
 }

@@ -24,14 +24,14 @@ class HomePageFragment$1 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Last page returns early, so aa.show and showFloatingButtons run only for other pages.
+        // Last page returns early, so floatingLayout.show and showFloatingButtons run only for other pages.
         if (fragment.pager.getCurrentItem() == fragment.pager.getAdapter().getCount() - 1) {
             fragment.uiChangeListener.hideFloatingButtons();
             return;
         }
 
 
-        fragment.aa.show(200);
+        fragment.floatingLayout.show(200);
         fragment.uiChangeListener.showFloatingButtons();
 
 

@@ -30,7 +30,7 @@ public class HomePageFragment extends BaseToolBarFragment {
   @InjectView(R.id.tabs)
   SlidingTabLayout tabs;
   @InjectView(R.id.aa)
-  FloatingActionLayout aa;
+  FloatingActionLayout floatingLayout;
   @InjectView(R.id.iv_bar_left)
   ImageView iv_bar_left;
 
