@@ -122,31 +122,29 @@ public class HotDorFragment extends Fragment implements AbsListView.OnScrollList
         super.onActivityCreated(savedInstanceState);
         // Views and listeners are wired each time the view is created, with or without a saved
         // state.
-        {
-            LayoutInflater inflater = getActivity().getLayoutInflater();
-            gridView = (StaggeredGridView) getView().findViewById(R.id.grid_view);
-            refreshLayout = (VerticalSwipeRefreshLayout) getView().findViewById(R.id.swipe_container);
-            // 上拉加载更多
-            footerView = inflater.inflate(R.layout.agv_foot, null);
-            footerView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
-            footerProgress = (ProgressBar) footerView.findViewById(R.id.pp);
-            // The floating layout lives in the parent fragment's view, so this needs the parent's
-            // view to be created already.
-            floatingLayout = (FloatingActionLayout) getParentFragment().getView()
-                    .findViewById(R.id.aa);
-            loadFirstPage();
-            initTouch();
-            initRefresh();
-            gridView.setOnScrollListener(this);
-            gridView.setOnItemClickListener(this);
-            // The footer counts in getCount(), so the last-position check in onScrollStateChanged
-            // fires when the footer becomes visible.
-            gridView.addFooterView(footerView);
-        }
+        LayoutInflater inflater = getActivity().getLayoutInflater();
+        gridView = (StaggeredGridView) getView().findViewById(R.id.grid_view);
+        refreshLayout = (VerticalSwipeRefreshLayout) getView().findViewById(R.id.swipe_container);
+        // 上拉加载更多
+        footerView = inflater.inflate(R.layout.agv_foot, null);
+        footerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        footerProgress = (ProgressBar) footerView.findViewById(R.id.pp);
+        // The floating layout lives in the parent fragment's view, so this needs the parent's
+        // view to be created already.
+        floatingLayout = (FloatingActionLayout) getParentFragment().getView()
+                .findViewById(R.id.aa);
+        loadFirstPage();
+        initTouch();
+        initRefresh();
+        gridView.setOnScrollListener(this);
+        gridView.setOnItemClickListener(this);
+        // The footer counts in getCount(), so the last-position check in onScrollStateChanged
+        // fires when the footer becomes visible.
+        gridView.addFooterView(footerView);
 
     }
 

@@ -24,11 +24,7 @@ class MyYuEforIntegralActivity$1 implements TextWatcher {
 			activity.amount = input;
 			BigDecimal b = new BigDecimal(activity.scoreWithRate);
 			activity.convertedScore =b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-			if (!StreamToString.isEmpty(activity.ed_formoney_input.getText().toString())) {
-				activity.tv__formoney_show.setText("转换后的积分: " + activity.convertedScore);
-			}else {
-				activity.tv__formoney_show.setText("");
-			}
+			activity.tv__formoney_show.setText("转换后的积分: " + activity.convertedScore);
 		}
 	}
 	

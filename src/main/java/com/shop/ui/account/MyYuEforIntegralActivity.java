@@ -62,11 +62,7 @@ public class MyYuEforIntegralActivity extends BaseLeftBackActivity {
 					BigDecimal decimal = new BigDecimal(pointsExact);
 					points = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 					// 显示转换后的积分
-					if (StreamToString.isNullOrEmpty(content)) {
-						tv__formoney_show.setText("");
-					} else {
-						tv__formoney_show.setText("转换后的积分: " + points);
-					}
+					tv__formoney_show.setText("转换后的积分: " + points);
 				}
 			}
 			@Override
