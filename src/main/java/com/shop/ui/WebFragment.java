@@ -1,6 +1,10 @@
 package com.shop.ui;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -58,8 +62,17 @@ public class WebFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String requestUrl) {
                 if (!requestUrl.startsWith("native://")) {
-                    webView.getSettings().setDomStorageEnabled(true);
-                    view.loadUrl(requestUrl);
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equalsIgnoreCase(Uri.parse(requestUrl).getHost())) {
+                        webView.getSettings().setDomStorageEnabled(true);
+                        view.loadUrl(requestUrl);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)));
+                        } catch (ActivityNotFoundException e) {
+                            Log.w("WebFragment", e);
+                        }
+                    }
                 }
                 return true;
             }
