@@ -78,7 +78,7 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 	private String couponId;
 
 	/** 优惠券面值 */
-	private int couponQuota;
+	private float couponQuota;
 
 	String payPassword;
 
@@ -234,7 +234,7 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MyBuyPayStyleActivity.this, CartCouponActivity.class);
-				intent.putExtra("count", total);
+				intent.putExtra("count", (int) total);
 				startActivityForResult(intent, 10);
 			}
 		});
@@ -247,9 +247,11 @@ public class MyBuyPayStyleActivity extends BaseActivity implements View.OnClickL
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
-			couponQuota = data.getIntExtra("coupon_quota", 0);
+			couponQuota = data.getFloatExtra("coupon_quota", 0);
 			couponId = data.getStringExtra("coupon_id");
 			tv_usecount.setText("￥ "+couponQuota);
+			// 已填的积分按新的优惠劵重新校验
+			et_bonus.setText(et_bonus.getText().toString());
 		}
 	}
 

@@ -205,6 +205,8 @@ public class MyBuyPayStyleActivity extends BaseLeftBackActivity implements
 			couponQuota = data.getFloatExtra("coupon_quota", 0);
 			couponId = data.getStringExtra("coupon_id");
 			tv_usecount.setText("￥ " + couponQuota);
+			// 已填的积分按新的优惠劵重新校验
+			et_bonus.setText(et_bonus.getText().toString());
 		}
 	}
 
