@@ -3,6 +3,7 @@ package com.shop.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -44,9 +45,11 @@ import com.shop.utils.ShopPreference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +64,17 @@ public class AccountTest extends ShopTestBase {
 
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		return SignIn.next(from, type, ShopTestBase::waitFor);
+	}
+
+	/** Launches the screen that the tap started and keeps its controller, to destroy it later. */
+	static <T extends Activity> ActivityController<T> launch(Activity from, Class<T> type) {
+		return Robolectric.buildActivity(type, SignIn.started(from, type, ShopTestBase::waitFor)).setup();
+	}
+
+	/** Destroys a finished screen, as Android does, and lets its countdown's next ticks come due. */
+	static void destroyAndWait(ActivityController<?> screen) {
+		screen.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
 	static String text(Activity activity, int id) {
@@ -144,10 +158,12 @@ public class AccountTest extends ShopTestBase {
 		SetPayMissPassWordActivity miss = open(again, R.id.misspassword, SetPayMissPassWordActivity.class);
 		SignIn.type(miss, R.id.et_usernumberm, "13800000003");
 		miss.findViewById(R.id.tv_okm).performClick();
-		SetPayMissPassWord2Activity code = next(miss, SetPayMissPassWord2Activity.class);
+		ActivityController<SetPayMissPassWord2Activity> codeScreen = launch(miss, SetPayMissPassWord2Activity.class);
+		SetPayMissPassWord2Activity code = codeScreen.get();
 		SignIn.type(code, R.id.new_usernumberm, server.smsCode("13800000003"));
 		code.findViewById(R.id.bt_next).performClick();
 		ReSetPayPassWordActivity reset = next(code, ReSetPayPassWordActivity.class);
+		destroyAndWait(codeScreen);
 		SignIn.type(reset, R.id.etPassward, "445566");
 		reset.findViewById(R.id.tv_next).performClick();
 		confirmPayPassword(next(reset, SetPayPass2WordActivity.class), "445566");
@@ -184,6 +200,8 @@ public class AccountTest extends ShopTestBase {
 		MyYuEActivity balance = open(account("13800000001"), R.id.myacc_yue, MyYuEActivity.class);
 		ChongZhiActivity topUp = open(balance, R.id.tv_myyue_chongzhi, ChongZhiActivity.class);
 		double before = (Double) user("1").get("balance");
+		SignIn.type(topUp, R.id.et_moneysum, ".");
+		topUp.findViewById(R.id.chongzhi_ok).performClick();
 		SignIn.type(topUp, R.id.et_moneysum, "100");
 		topUp.findViewById(R.id.chongzhi_ok).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -210,12 +228,15 @@ public class AccountTest extends ShopTestBase {
 	@Test
 	public void changesTheLoginPhoneBySmsCodes() {
 		MyZhangHaoSetActivity settings = open(account("13800000003"), R.id.ll_zhanghaoset, MyZhangHaoSetActivity.class);
-		EditUserZhangHaoActivity old = open(settings, R.id.zhanghaoset_editzhanghao, EditUserZhangHaoActivity.class);
+		settings.findViewById(R.id.zhanghaoset_editzhanghao).performClick();
+		ActivityController<EditUserZhangHaoActivity> oldScreen = launch(settings, EditUserZhangHaoActivity.class);
+		EditUserZhangHaoActivity old = oldScreen.get();
 		old.findViewById(R.id.tv_getyanzhenma).performClick();
 		waitFor(() -> server.smsCode("13800000003") != null);
 		SignIn.type(old, R.id.et_usernumber, server.smsCode("13800000003"));
 		old.findViewById(R.id.tv_ok1).performClick();
 		EditUserZhangHao2Activity change = next(old, EditUserZhangHao2Activity.class);
+		destroyAndWait(oldScreen);
 		SignIn.type(change, R.id.new_numbers, "13900000009");
 		change.findViewById(R.id.new_getyanzhenma).performClick();
 		waitFor(() -> server.smsCode("13900000009") != null);

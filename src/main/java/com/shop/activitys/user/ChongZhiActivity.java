@@ -101,7 +101,7 @@ public class ChongZhiActivity extends BaseLeftBackActivity implements
 		case R.id.chongzhi_ok:
 
 			String moneysum = et_moneysum.getText().toString();
-			if ("".equals(moneysum.trim())) {
+			if ("".equals(moneysum.trim()) || ".".equals(moneysum.trim())) {
 				StreamToString.showMessage(this, "");
 			}else {
 				submitCharge(moneysum);

@@ -94,7 +94,7 @@ public class ChongZhiActivity extends BaseLeftBackActivity implements
 			break;
 		case R.id.chongzhi_ok:
 			String amount = et_moneysum.getText().toString();
-			if ("".equals(amount.trim())) {
+			if ("".equals(amount.trim()) || ".".equals(amount.trim())) {
 				StreamToString.showToast(this, "");
 			} else {
 				requestCharge(amount);

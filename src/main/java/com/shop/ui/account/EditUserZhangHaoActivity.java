@@ -33,6 +33,7 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 	TextView tv_getyanzhenma;
 	@InjectView(R.id.tv_ok1)
 	TextView tv_ok1;
+	TimeCount count;
 
 	@Override
 	public int getLayout() {
@@ -54,7 +55,7 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 
 	private void bindListeners() {
 
-		final TimeCount count = new TimeCount(62000, 1000);
+		count = new TimeCount(62000, 1000);
 
 		tv_ok1.setOnClickListener(new View.OnClickListener() {
 
@@ -171,6 +172,12 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 						}
 					}).show();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		count.cancel();
+		super.onDestroy();
 	}
 
 	class TimeCount extends CountDownTimer {

@@ -41,6 +41,7 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 	private RequestParams requestParams;
 
 	private String phoneNumber;
+	private TimeCount timeCount;
 
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 			phoneNumber = extras.getString("Number");
 			tv_verify_number.setText(phoneNumber);
 		}
-		final TimeCount timeCount = new TimeCount(62000, 1000);
+		timeCount = new TimeCount(62000, 1000);
 		timeCount.start();
 		bt_next.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -140,6 +141,12 @@ public class SetPayMissPassWord2Activity extends BaseLeftBackActivity {
 					}
 				});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		timeCount.cancel();
+		super.onDestroy();
 	}
 
 	class TimeCount extends CountDownTimer {
