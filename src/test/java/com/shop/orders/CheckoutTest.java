@@ -74,12 +74,7 @@ public class CheckoutTest extends Shopper {
 		shadowOf(order).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
 
 		rows.getView(rows.getCount() - 1, null, list).findViewById(R.id.cart_order_coupon_item).performClick();
-		Intent pick = started(order, CartCouponActivity.class);
-		CartCouponActivity coupons = Robolectric.buildActivity(CartCouponActivity.class, pick).setup().get();
-		ListView couponList = (ListView) coupons.findViewById(R.id.listview_myintegal);
-		waitFor(() -> couponList.getAdapter().getCount() == 2);
-		couponList.performItemClick(null, 0, 0);
-		shadowOf(order).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+		pickFirstCoupon(order);
 		return order;
 	}
 

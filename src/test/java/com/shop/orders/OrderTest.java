@@ -17,7 +17,6 @@ import com.calleria.shop.R;
 import com.shop.bean.order.ShipQueryResponse;
 import com.shop.stubserver.OrderRoutes;
 import com.shop.ui.account.mybuy.MyBuyPayStyleActivity;
-import com.shop.ui.cart.CartCouponActivity;
 import com.shop.ui.account.mysell.MySellActivity;
 import com.shop.ui.account.mysell.MySellDeliverGoodsActivity;
 import com.shop.ui.account.mysell.MySellSecleterActivity;
@@ -96,24 +95,15 @@ public class OrderTest extends Shopper {
 	@Test
 	public void pointsTypedBeforeTheCouponAreCheckedAgainstIt() {
 		server.state.user("1").put("points", 300.0);
-		try {
-			ListView list = myBuy(0);
-			tap(list, "O900", "付款");
-			MyBuyPayStyleActivity pay = next((Activity) list.getContext(), MyBuyPayStyleActivity.class);
-			waitFor(() -> ((TextView) pay.findViewById(R.id.tv_credit_remain)).getText().toString().contains("300"));
-			EditText points = (EditText) pay.findViewById(R.id.et_bonus);
-			points.setText("280");
-			pay.findViewById(R.id.rl_coupon).performClick();
-			Intent pick = started(pay, CartCouponActivity.class);
-			CartCouponActivity coupons = Robolectric.buildActivity(CartCouponActivity.class, pick).setup().get();
-			ListView couponList = (ListView) coupons.findViewById(R.id.listview_myintegal);
-			waitFor(() -> couponList.getAdapter().getCount() == 2);
-			couponList.performItemClick(null, 0, 0);
-			shadowOf(pay).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
-			assertEquals("280 points are more than ¥290 less the ¥20 coupon", "", points.getText().toString());
-		} finally {
-			server.state.user("1").put("points", 200.0);
-		}
+		ListView list = myBuy(0);
+		tap(list, "O900", "付款");
+		MyBuyPayStyleActivity pay = next((Activity) list.getContext(), MyBuyPayStyleActivity.class);
+		waitFor(() -> ((TextView) pay.findViewById(R.id.tv_credit_remain)).getText().toString().contains("300"));
+		EditText points = (EditText) pay.findViewById(R.id.et_bonus);
+		points.setText("280");
+		pay.findViewById(R.id.rl_coupon).performClick();
+		pickFirstCoupon(pay);
+		assertEquals("280 points are more than ¥290 less the ¥20 coupon", "", points.getText().toString());
 	}
 
 	@Test

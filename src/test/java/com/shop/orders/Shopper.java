@@ -19,6 +19,7 @@ import com.shop.bean.home.LoginIsNo;
 import com.shop.bean.user.MyBuy;
 import com.shop.manager.LoginManager;
 import com.shop.stubserver.ShopServer;
+import com.shop.ui.cart.CartCouponActivity;
 import com.shop.ui.order.OrderListFragment;
 
 import org.junit.Before;
@@ -60,6 +61,16 @@ abstract class Shopper extends ShopTestBase {
 		waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
 		assertEquals(type.getName(), started[0].getComponent().getClassName());
 		return started[0];
+	}
+
+	/** Picks the first of the seed user's two coupons on the coupon screen that the screen started, and hands it back. */
+	static void pickFirstCoupon(Activity from) {
+		Intent pick = started(from, CartCouponActivity.class);
+		CartCouponActivity coupons = Robolectric.buildActivity(CartCouponActivity.class, pick).setup().get();
+		ListView couponList = (ListView) coupons.findViewById(R.id.listview_myintegal);
+		waitFor(() -> couponList.getAdapter().getCount() == 2);
+		couponList.performItemClick(null, 0, 0);
+		shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
 	}
 
 	/** The order list of a tab (order state, -1 all) of a screen's pager, once it shows rows. */
