@@ -26,6 +26,10 @@ public class SplashActivity extends BaseActivity {
 		new Thread() {
 			public void run() {
 				SystemClock.sleep(2500);
+				// Back during the splash has closed it: open nothing.
+				if (isFinishing()) {
+					return;
+				}
 				// 首次启动进入引导页，否则进入首页
 				if(preference.isFirstLaunch()){
 					openActivity(GuideActivity.class);

@@ -84,23 +84,20 @@ public class HisYiChuPaiAdapter extends BaseAdapter  implements PartyInfoView.On
 		hodler.party_item_count.setText(partyList.get(position).getItemscou()+"件宝贝"+"|"+partyList.get(position).getPpscou()+"个卖家");
 		
 		// The avatar URL is stored as the view's tag. A recycled row showing the same URL skips
-		// both the reload and the listener reset.
+		// the reload; the listener is set on every bind, for this row's position.
 		String tag = (String) hodler.img_avatar.getTag();
 		if (!partyList.get(position).getUpic().equals(tag)) {
 			ImageLoader.getInstance().displayImage(partyList.get(position).getUpic(), hodler.img_avatar,displayOptions);
 			hodler.img_avatar.setTag(partyList.get(position).getUpic());
-			
-			// The listener is only replaced when the URL changes. A recycled row with the same URL
-			// keeps the listener and its captured position from earlier.
-			hodler.img_avatar.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-					Intent intent=new Intent(activity,HisHomePageActivity.class);
-					intent.putExtra("userId", partyList.get(position).getUid());
-					activity.startActivity(intent);
-				}
-			});
 		}
+		hodler.img_avatar.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				Intent intent=new Intent(activity,HisHomePageActivity.class);
+				intent.putExtra("userId", partyList.get(position).getUid());
+				activity.startActivity(intent);
+			}
+		});
 		
 		// On the current user's own party the avatar is hidden and the edit icon is shown. Both
 		// branches set both views, because recycled rows keep their previous visibility.

@@ -33,6 +33,9 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 SystemClock.sleep(2500);
+                if (isFinishing()) {
+                    return;
+                }
                 if (preference.isFirstInstall()) {
                     navigateTo(GuideActivity.class);
                 } else {

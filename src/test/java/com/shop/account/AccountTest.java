@@ -53,6 +53,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs, from the account screen of a signed-in seed user. */
@@ -132,6 +133,7 @@ public class AccountTest extends ShopTestBase {
 	@Test
 	public void changesLoginPassword() {
 		MyZhangHaoSetActivity settings = open(account("13800000002"), R.id.ll_zhanghaoset, MyZhangHaoSetActivity.class);
+		open(settings, R.id.zhanghaoset_zhifuset, SetPayHomePageActivity.class);
 		EditUserPassWordActivity old = open(settings, R.id.zhanghaoset_userpassword, EditUserPassWordActivity.class);
 		SignIn.type(old, R.id.mypasswords, "123456");
 		old.findViewById(R.id.tv_pass).performClick();
@@ -290,6 +292,9 @@ public class AccountTest extends ShopTestBase {
 		CityListActivity cities = open(edit, R.id.ll_city, CityListActivity.class);
 		ListView list = cities.findViewById(R.id.lv_cites);
 		waitFor(() -> list.getAdapter().getCount() > 3);
+		int footer = list.getCount() - 1;
+		list.performItemClick(null, footer, list.getItemIdAtPosition(footer));
+		assertFalse(cities.isFinishing());
 		list.performItemClick(null, 3, list.getItemIdAtPosition(3));
 		next(cities, EditMyAccountActivity.class);
 		assertEquals("广州", new ShopPreference(cities).getCityName());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.calleria.shop.R;
 import com.shop.ShopTestBase;
 import com.shop.bean.address.AddressManager;
+import com.shop.stubserver.ShopServer;
 import com.shop.ui.account.AddShouHuoAddressActivity;
 import com.shop.ui.account.MyAccountActivity;
 import com.shop.ui.account.MyZhangHaoSetActivity;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,7 +144,7 @@ public class AddressTest extends ShopTestBase {
 	}
 
 	@Test
-	public void accountFormPostsAnAddress() {
+	public void accountFormPostsAnAddress() throws Exception {
 		SignIn.as("13800000001", "123456", ShopTestBase::waitFor);
 		AddShouHuoAddressActivity form = Robolectric.buildActivity(AddShouHuoAddressActivity.class).setup().get();
 		int[] fields = { R.id.ed_shouhuoname, R.id.ed_phonenumbers, R.id.ed_youbiannumber, R.id.ed_sheng, R.id.ed_shi,
@@ -151,6 +153,12 @@ public class AddressTest extends ShopTestBase {
 		for (int i = 0; i < fields.length; i++) {
 			SignIn.type(form, fields[i], values[i]);
 		}
+		server.route("/shop/address/addAddress", req -> "{\"code\":201,\"msg\":\"保存失败\"}");
+		form.findViewById(R.id.tv_save).performClick();
+		waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(form.isFinishing());
+		server.stop();
+		server = ShopServer.start();
 		int before = addresses("1").size();
 		form.findViewById(R.id.tv_save).performClick();
 		waitFor(form::isFinishing);

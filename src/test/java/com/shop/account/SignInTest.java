@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.calleria.shop.R;
 import com.shop.ShopTestBase;
 import com.shop.manager.LoginManager;
+import com.shop.stubserver.ShopServer;
 import com.shop.ui.account.EditUserPassWord2Activity;
 import com.shop.ui.account.MyZhangHaoSetActivity;
 import com.shop.ui.login.LoginActivity;
@@ -83,7 +84,7 @@ public class SignInTest extends ShopTestBase {
 	}
 
 	@Test
-	public void refusesWrongPasswordUnknownPhoneAndUsedCode() {
+	public void refusesWrongPasswordUnknownPhoneAndUsedCode() throws Exception {
 		LoginActivity login = SignIn.type("13800000002", "wrong1");
 		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(login).getNextStartedActivity());
@@ -103,5 +104,13 @@ public class SignInTest extends ShopTestBase {
 		verify.findViewById(R.id.bt_register_submit).performClick();
 		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(server.state.userByPhone("13900000088"));
+
+		// a network's sign-in page answers instead of the shop: the login screen stays, its progress closed
+		server.route("/shop/user/login", req -> "<html>请先登录网络</html>");
+		LoginActivity portal = SignIn.type("13800000002", "123456");
+		waitFor(() -> portal.findViewById(R.id.progress_modal) == null);
+		assertNull(shadowOf(portal).getNextStartedActivity());
+		server.stop();
+		server = ShopServer.start();
 	}
 }

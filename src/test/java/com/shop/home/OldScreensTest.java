@@ -52,6 +52,8 @@ public class OldScreensTest extends ShopTestBase {
 
 	@Test
 	public void sellersPageShowsHerInfoAndParties() {
+		// the party's other member has the same picture, as users who keep the default one do
+		Object avatar = server.state.user("2").put("avatar", server.state.user("1").get("avatar"));
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HisHomePageActivity.class).putExtra("userId", "1");
 		HisHomePageActivity page = Robolectric.buildActivity(HisHomePageActivity.class, intent).setup().get();
 		ViewPager pager = page.findViewById(R.id.herpager);
@@ -63,10 +65,15 @@ public class OldScreensTest extends ShopTestBase {
 		ListView list = (ListView) parties.getView();
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("春日派对", ((QueenParty.queenPartyData) list.getAdapter().getItem(0)).getTitle());
-		ViewPager items = list.getAdapter().getView(0, null, list).findViewById(R.id.view_pager);
+		View row = list.getAdapter().getView(0, null, list);
+		ViewPager items = row.findViewById(R.id.view_pager);
 		View item = (View) items.getAdapter().instantiateItem(items, 0);
 		assertEquals("￥400.0", ((TextView) item.findViewById(R.id.txt_old_price)).getText().toString());
 		assertEquals("Acne Studios 连衣裙", ((TextView) item.findViewById(R.id.txt_title)).getText().toString());
+		// the row scrolled off comes back for the second party, whose avatar opens its own user
+		list.getAdapter().getView(1, row, list).findViewById(R.id.img_avatar).performClick();
+		assertEquals("2", shadowOf(page).getNextStartedActivity().getStringExtra("userId"));
+		server.state.user("2").put("avatar", avatar);
 	}
 
 	/** The old home page's pages, in the home page as the old version held them. */

@@ -105,8 +105,10 @@ public class OldScreensTest extends ShopTestBase {
 
 	@Test
 	public void selectPartyShowsFoldersAndClosesToTheClosetPage() {
+		SignIn.as("13800000002", "123456", ShopTestBase::waitFor);
 		SelectPartyActivity select = launch(SelectPartyActivity.class, new Intent().putExtra("party_id", "p1").putExtra("party_title", "春日派对"));
 		assertEquals("春日派对, p1", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> server.log.contains("/shop/party/itemsofUser {uid=2}"));
 		select.findViewById(R.id.id_bottom_ly).performClick();
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 		select.findViewById(R.id.custom_title_bar_right_btn).performClick();

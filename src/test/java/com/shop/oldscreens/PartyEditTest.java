@@ -104,6 +104,21 @@ public class PartyEditTest extends ShopTestBase {
 	}
 
 	@Test
+	public void nextPageThatFailedIsAskedForAgain() {
+		MyPartyActionActivity created = myParties(MyPartyActionActivity.CREATED_TYPE);
+		ListView list = list(created);
+		server.route("/shop/party/myjoinedOrCreatePartyList", req -> {
+			throw new IllegalStateException("busy");
+		});
+		scrollToEnd(list, created);
+		waitFor(() -> server.log.stream().anyMatch(request -> request.contains("page=2")));
+		long answered = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > answered); // the failed reply reaches the screen
+		scrollToEnd(list, created);
+		waitFor(() -> server.log.stream().filter(request -> request.contains("page=2")).count() == 2);
+	}
+
+	@Test
 	public void joinsAnotherUsersPartyThatThenShowsAsJoined() {
 		ListView joined = list(myParties(MyPartyActionActivity.JOINED_TYPE));
 		assertEquals(1, joined.getAdapter().getCount() - joined.getFooterViewsCount());

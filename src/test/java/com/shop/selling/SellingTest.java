@@ -16,7 +16,9 @@ import com.shop.stubserver.ShopServer;
 import com.shop.ui.account.mysell.MySellingGoodsActivity;
 import com.shop.ui.address.SelfSaleChoiceAddressActivity;
 import com.shop.ui.display.CoverAreaDetailActivity;
+import com.shop.ui.display.InformationFactory;
 import com.shop.ui.display.PhotographRuleActivity;
+import com.shop.ui.display.ProductTimeOutProcessActivity;
 import com.shop.ui.display.SalerProtocolDetailActivity;
 import com.shop.ui.home.MainActivity;
 import com.shop.ui.salers.SalersActivity;
@@ -157,7 +159,10 @@ public class SellingTest extends SaleForm {
 		assertEquals("卖家入驻协议", text(next(form, SalerProtocolDetailActivity.class), R.id.title));
 		tap(form.findViewById(R.id.photograph_rule));
 		next(form, PhotographRuleActivity.class);
-		CoverAreaDetailActivity cover = Robolectric.buildActivity(CoverAreaDetailActivity.class).setup().get();
+		InformationFactory.openCoverAreaDetail(form);
+		CoverAreaDetailActivity cover = next(form, CoverAreaDetailActivity.class);
 		assertTrue(text(cover, R.id.text_content).contains("上海全城"));
+		InformationFactory.openProductOffShelves(form);
+		assertEquals("商品下架处理", text(next(form, ProductTimeOutProcessActivity.class), R.id.title));
 	}
 }

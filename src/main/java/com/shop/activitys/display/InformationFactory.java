@@ -48,8 +48,8 @@ public final class InformationFactory {
     }
 
     /**
-     * Does nothing for a null context or an index outside InformationIndex; the page is chosen by
-     * the "type" extra.
+     * Does nothing for a null context or an index outside InformationIndex; the index picks the
+     * page's screen and also travels as the "type" extra.
      */
     private static void startInformation(Context context, int index) {
         if (context == null) {
@@ -62,7 +62,8 @@ public final class InformationFactory {
             return;
         }
 
-        Intent intent = new Intent(context, InformationDisplayActivity.class);
+        Intent intent = new Intent(context, index == InformationIndex.COVER_AREA_DETAIL.ordinal()
+                ? CoverAreaDetailActivity.class : ProductTimeOutProcessActivity.class);
         intent.putExtra("type", index);
         context.startActivity(intent);
     }

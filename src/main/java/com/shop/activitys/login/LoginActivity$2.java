@@ -57,13 +57,13 @@ class LoginActivity$2 extends AsyncHttpResponseHandler {
         String data = null;
         try {
             data = StreamToString.bytesToString(response) ;
+            LoginOut out = ShopJsonParser.parse(data, LoginOut.class) ;
+            LoginOut.Tokenz tokenz = out.getData();
+            tokenz.getUuid();
+            tokenz.getToken().getToken();
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        LoginOut out = ShopJsonParser.parse(data, LoginOut.class) ;
-        LoginOut.Tokenz tokenz = out.getData();
-        tokenz.getUuid();
-        tokenz.getToken().getToken();
     }
     ProgressModal.getInstance().dismiss();
   }

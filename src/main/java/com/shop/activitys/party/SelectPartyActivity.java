@@ -29,6 +29,7 @@ import com.shop.adapter.ImageSelectionAdapter;
 import com.shop.bean.ImageFolder;
 import com.shop.bean.party.Item;
 import com.shop.bean.party.ItemsOfUser;
+import com.shop.manager.LoginManager;
 import com.shop.utils.ShopJsonParser;
 import com.shop.utils.ShopPreference;
 import com.shop.utils.StreamToString;
@@ -177,10 +178,9 @@ public class SelectPartyActivity extends BaseActivity implements
 		Log.d(TAG, "getItemList");
 		final AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
-		// The user id is fixed in the query string and the params object stays empty, so every
-		// call asks for the same user's items.
+		// The current user's id goes in the query string; the params object stays empty.
 		String path = "http://api.shop.example:8080/shop/party/itemsofUser?"
-				+ "uid=" + "5577ec4a0cf22a5a235a46e5";
+				+ "uid=" + LoginManager.getInstance().getCurrentUid();
 		Log.d(TAG, "path=" + path);
 		client.post(path, params, new AsyncHttpResponseHandler() {
 

@@ -82,7 +82,7 @@ public class CityListActivity extends BaseLeftBackActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 
-		if (position > headerPosition) {
+		if (position > headerPosition && id >= 0) {
 			City city = cities.get((int) id);
 			preference.setCheckCity(city);
 			saveCity(city.getN());

@@ -3,6 +3,8 @@ package com.shop.activitys.user;
 import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.shop.bean.user.SendInfo;
+import com.shop.utils.ShopJsonParser;
 import com.shop.utils.StreamToString;
 
 import org.apache.http.Header;
@@ -18,13 +20,16 @@ class EditMyImageHeadActivity$2 extends AsyncHttpResponseHandler
     @Override
     public void onSuccess(final int arg0, final Header[] arg1, final byte[] arg2) {
         try {
-            StreamToString.bytesToString(arg2);
+            if (ShopJsonParser.parse(StreamToString.bytesToString(arg2), SendInfo.class).getCode() == 200) {
+                Toast.makeText(this.activity, "上传成功", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this.activity, "参数有误", Toast.LENGTH_SHORT).show();
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this.activity, "参数有误", Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(this.activity, "上传成功", Toast.LENGTH_SHORT).show();
     }
     
     @Override

@@ -73,6 +73,9 @@ public class MyZhangHaoSetActivity extends BaseLeftBackActivity implements
 		case R.id.zhanghaoset_shouhuo:
 			openActivity(AddressManagementActivity.class);
 			break;
+		case R.id.zhanghaoset_zhifuset:
+			openActivity(SetPayHomePageActivity.class);
+			break;
 
 		default:
 			break;

@@ -56,9 +56,9 @@ public class OrderSubmitter {
                     switch(info.getCode()){
                         case 200:
                             Log.d(TAG,"code->200");
+                            notifyDataChanged();
                             break;
                     }
-                    notifyDataChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -13,8 +13,11 @@ import com.calleria.shop.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.shop.bean.user.SendInfo;
 import com.shop.manager.LoginManager;
 import com.shop.ui.BaseActivity;
+import com.shop.utils.ShopJsonParser;
+import com.shop.utils.StreamToString;
 
 import org.apache.http.Header;
 
@@ -94,8 +97,17 @@ public class AddShouHuoAddressActivity extends BaseActivity {
 		client.post(this,"http://api.shop.example:8080/shop/address/addAddress?",params,new AsyncHttpResponseHandler() {  
             @Override  
             public void onSuccess(int sccessStatus, Header[] headers,byte[] responseBody) {  
-            	 Toast.makeText(AddShouHuoAddressActivity.this, "添加地址成功", Toast.LENGTH_SHORT).show();
-            	 finish();
+            	 try {
+            		 SendInfo sendResult=ShopJsonParser.fromJson2(StreamToString.bytesToString(responseBody), SendInfo.class);
+            		 if (sendResult.getCode() == 200) {
+            			 Toast.makeText(AddShouHuoAddressActivity.this, "添加地址成功", Toast.LENGTH_SHORT).show();
+            			 finish();
+            		 } else {
+            			 Toast.makeText(AddShouHuoAddressActivity.this, sendResult.getMsg(), Toast.LENGTH_SHORT).show();
+            		 }
+            	 } catch (Exception e) {
+            		 e.printStackTrace();
+            	 }
             }  
             
             @Override  

@@ -91,8 +91,8 @@ public class CityListActivity extends BaseLeftBackActivity implements
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// position 0 is the header view
-		if (arg2 > 0) {
+		// position 0 is the header view; the footer row's id is -1
+		if (arg2 > 0 && arg3 >= 0) {
 			City city = cities.get((int) arg3);
 			preference.setCheckCity(city);
 			saveCity(city.getN());

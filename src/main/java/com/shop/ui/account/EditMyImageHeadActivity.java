@@ -14,8 +14,10 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.Base64;
 import com.loopj.android.http.RequestParams;
+import com.shop.bean.user.SendInfo;
 import com.shop.manager.LoginManager;
 import com.shop.ui.BaseActivity;
+import com.shop.utils.ShopJsonParser;
 import com.shop.utils.StreamToString;
 
 import org.apache.http.Header;
@@ -109,8 +111,12 @@ public class EditMyImageHeadActivity extends BaseActivity {
                 //加载成功
                 try {
                     String json = StreamToString.bytesToString(responseBody);
-                    // Shown only when the response body could be read.
-                    Toast.makeText(EditMyImageHeadActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
+                    // Shown only when the server accepted the picture.
+                    if (ShopJsonParser.fromJson2(json, SendInfo.class).getCode() == 200) {
+                        Toast.makeText(EditMyImageHeadActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(EditMyImageHeadActivity.this, "参数有误", Toast.LENGTH_SHORT).show();
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -64,6 +64,9 @@ public class MyZhangHaoSetActivity extends BaseLeftBackActivity implements
 		case R.id.zhanghaoset_shouhuo:
 			navigateTo(AddressManagementActivity.class);
 			break;
+		case R.id.zhanghaoset_zhifuset:
+			navigateTo(SetPayHomePageActivity.class);
+			break;
 		case R.id.zhanghaoset_qujian:
 			LoginManager.getInstance(this).clearLoginInfo();
 			finish();

@@ -48,15 +48,16 @@ public final class InformationFactory {
     }
 
     /**
-     * A null context or an out-of-range type is ignored without notice. The type travels as the
-     * "type" extra.
+     * A null context or an out-of-range type is ignored without notice. The type picks the page's
+     * screen and also travels as the "type" extra.
      */
     private static void startInformation(Context context, int type) {
         if (context == null || type < 0 || type >= InformationIndex.values().length) {
             return;
         }
 
-        Intent it = new Intent(context, InformationDisplayActivity.class);
+        Intent it = new Intent(context, type == COVER_AREA_INDEX ? CoverAreaDetailActivity.class
+                : ProductTimeOutProcessActivity.class);
         it.putExtra("type", type);
         context.startActivity(it);
     }

@@ -176,12 +176,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 						String responseMsg=null;
 						try {
 							responseMsg = StreamToString.bytesToString(responseBody);
+							LoginOut.Tokenz data = ShopJsonParser.fromJson2(responseMsg, LoginOut.class).getData();
+							data.getUuid();
+							data.getToken().getToken();
 						} catch (Exception e1) {
 							e1.printStackTrace();
 						}
-						LoginOut.Tokenz data = ShopJsonParser.fromJson2(responseMsg, LoginOut.class).getData();
-						data.getUuid();
-						data.getToken().getToken();
 					}
 					ProgressModal.getInstance().dismiss();
 				}

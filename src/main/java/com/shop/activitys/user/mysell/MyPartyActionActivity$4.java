@@ -51,6 +51,8 @@ class MyPartyActionActivity$4 extends AsyncHttpResponseHandler
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable)
   {
+    // the page was not loaded: the next scroll asks for it again
+    this.activity.page--;
     this.activity.footerView.setVisibility(View.GONE);
   }
 }
