@@ -708,7 +708,7 @@ public class PrereleaseFragment extends Fragment implements OnScrollListener,
                             long id) {
         if (position == 1) {
             setBottomBannerClicks();
-        } else {
+        } else if (position > 1) {
             PrereleaseHomePageImage.Data temp = (PrereleaseHomePageImage.Data) gridView
                     .getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ProductDetailActivity.class);

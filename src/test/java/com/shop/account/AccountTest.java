@@ -40,6 +40,7 @@ import com.shop.ui.account.SetPayPass2WordActivity;
 import com.shop.ui.account.SetPayPassWordActivity;
 import com.shop.ui.account.UserHomeActivity;
 import com.shop.selling.SaleForm;
+import com.shop.stubserver.ShopServer;
 import com.shop.utils.DeviceUtil;
 import com.shop.utils.ShopPreference;
 
@@ -54,6 +55,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs, from the account screen of a signed-in seed user. */
@@ -87,6 +89,15 @@ public class AccountTest extends ShopTestBase {
 		MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
 		waitFor(() -> !text(account, R.id.tv_name).isEmpty());
 		return account;
+	}
+
+	/** The server refuses to send the code that the tap asks for: the screen shows its reason. Then it starts again from its seed. */
+	static void smsRefused(View button) throws Exception {
+		server.route("/shop/user/sendsms", req -> "{\"code\":201,\"msg\":\"短信发送失败\"}");
+		button.performClick();
+		waitFor(() -> "短信发送失败".equals(ShadowToast.getTextOfLatestToast()));
+		server.stop();
+		server = ShopServer.start();
 	}
 
 	static void clickDialog(int id) {
@@ -147,7 +158,7 @@ public class AccountTest extends ShopTestBase {
 	}
 
 	@Test
-	public void setsPayPasswordThenResetsItBySmsCode() {
+	public void setsPayPasswordThenResetsItBySmsCode() throws Exception {
 		SetPayHomePageActivity pay = open(account("13800000003"), R.id.myacc_zhanghu, SetPayHomePageActivity.class);
 		SetPayPassWordActivity first = open(pay, R.id.zhanghaoset_paypassword, SetPayPassWordActivity.class);
 		waitFor(() -> "可以修改".equals(ShadowToast.getTextOfLatestToast()));
@@ -159,6 +170,8 @@ public class AccountTest extends ShopTestBase {
 		waitFor(() -> "已有密码".equals(ShadowToast.getTextOfLatestToast()));
 		SetPayMissPassWordActivity miss = open(again, R.id.misspassword, SetPayMissPassWordActivity.class);
 		SignIn.type(miss, R.id.et_usernumberm, "13800000003");
+		smsRefused(miss.findViewById(R.id.tv_okm));
+		assertNull(shadowOf(miss).getNextStartedActivity());
 		miss.findViewById(R.id.tv_okm).performClick();
 		ActivityController<SetPayMissPassWord2Activity> codeScreen = launch(miss, SetPayMissPassWord2Activity.class);
 		SetPayMissPassWord2Activity code = codeScreen.get();
@@ -228,11 +241,12 @@ public class AccountTest extends ShopTestBase {
 	}
 
 	@Test
-	public void changesTheLoginPhoneBySmsCodes() {
+	public void changesTheLoginPhoneBySmsCodes() throws Exception {
 		MyZhangHaoSetActivity settings = open(account("13800000003"), R.id.ll_zhanghaoset, MyZhangHaoSetActivity.class);
 		settings.findViewById(R.id.zhanghaoset_editzhanghao).performClick();
 		ActivityController<EditUserZhangHaoActivity> oldScreen = launch(settings, EditUserZhangHaoActivity.class);
 		EditUserZhangHaoActivity old = oldScreen.get();
+		smsRefused(old.findViewById(R.id.tv_getyanzhenma));
 		old.findViewById(R.id.tv_getyanzhenma).performClick();
 		waitFor(() -> server.smsCode("13800000003") != null);
 		SignIn.type(old, R.id.et_usernumber, server.smsCode("13800000003"));
@@ -240,6 +254,7 @@ public class AccountTest extends ShopTestBase {
 		EditUserZhangHao2Activity change = next(old, EditUserZhangHao2Activity.class);
 		destroyAndWait(oldScreen);
 		SignIn.type(change, R.id.new_numbers, "13900000009");
+		smsRefused(change.findViewById(R.id.new_getyanzhenma));
 		change.findViewById(R.id.new_getyanzhenma).performClick();
 		waitFor(() -> server.smsCode("13900000009") != null);
 		SignIn.type(change, R.id.inputcode, server.smsCode("13900000009"));

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calleria.shop.R;
@@ -90,6 +91,28 @@ public class ClosetTest extends ShopTestBase {
 		reply.findViewById(R.id.btn_send).performClick();
 		waitFor(reply::isFinishing);
 		assertTrue(post("clothesShare/getClothesShare", "clothesShareId=s1").contains("配条腰带"));
+	}
+
+	@Test
+	public void aCategoryLeftWhileLoadingLeavesTheNextOnesPostsAndRow() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		CollocationMainFragment.ShowListFragment list = closet(main);
+		View page = list.getParentFragment().getView();
+		ListView categories = page.findViewById(R.id.lv_category);
+		waitFor(() -> categories.getAdapter().getCount() == 7);
+		String all = post("clothesShare/showClothesShareList", "rows=5&page=1&categoryid=");
+		server.route("/shop/clothesShare/showClothesShareList", req -> {
+			if (req.param("categoryid", "").isEmpty()) return all;
+			Thread.sleep(1000);
+			return "{\"code\":200,\"msg\":\"success\",\"data\":[]}";
+		});
+		// 包's posts and sub-categories answer after 全部 is picked again
+		categories.performItemClick(null, 2, 2);
+		categories.performItemClick(null, 0, 0);
+		long answered = System.currentTimeMillis() + 1500;
+		waitFor(() -> System.currentTimeMillis() > answered);
+		assertEquals(4 + 1, list.mList.getAdapter().getItemCount());
+		assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_level2)).getAdapter().getItemCount());
 	}
 
 	@Test

@@ -32,6 +32,7 @@ import com.shop.widget.aviewpager.JellyViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -162,7 +163,11 @@ public class OldScreensTest extends ShopTestBase {
 
 	@Test
 	public void payScreenReturnsTypedPasswordOrCancel() {
-		CartOrderPayActivity pay = launch(CartOrderPayActivity.class, new Intent());
+		ActivityController<CartOrderPayActivity> screen = Robolectric.buildActivity(CartOrderPayActivity.class).setup();
+		// turning the phone keeps the one dialog, with its buttons
+		screen.recreate();
+		CartOrderPayActivity pay = screen.get();
+		assertEquals(1, pay.getSupportFragmentManager().getFragments().size());
 		assertEquals("支付", text(pay, R.id.custom_title_bar_title));
 		View dialog = pay.getSupportFragmentManager().findFragmentByTag("payment_fragment").getView();
 		((EditText) dialog.findViewById(R.id.et_payment_password)).setText("123456");

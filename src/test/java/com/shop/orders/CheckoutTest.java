@@ -108,6 +108,20 @@ public class CheckoutTest extends Shopper {
 	}
 
 	@Test
+	public void anOrderThatDidNotLoadAsksForAnAddressAndSubmitsNothing() {
+		signIn("1");
+		server.route("/shop/car/order", req -> "{\"code\":500,\"msg\":\"服务器忙\"}");
+		ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+		waitFor(() -> ((ExpandableListView) cart.findViewById(R.id.cart_shop_list)).getExpandableListAdapter() != null);
+		cart.findViewById(R.id.two_button_bottom_bar_right).performClick();
+		CartOrderActivity order = next(cart, CartOrderActivity.class);
+		waitFor(() -> server.log.stream().anyMatch(line -> line.startsWith("/shop/car/order")));
+		order.findViewById(R.id.two_button_bottom_bar_right).performClick();
+		waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("warning_dialog") != null);
+		assertFalse(server.log.stream().anyMatch(line -> line.contains("order/submission")));
+	}
+
+	@Test
 	public void paysFromTheBalanceWithThePayPassword() {
 		server.state.user("1").put("payPassword", DeviceUtil.encodePassword("123456"));
 		CartOrderActivity order = checkout();

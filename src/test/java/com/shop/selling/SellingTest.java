@@ -29,6 +29,8 @@ import com.shop.ui.salers.edit.ColorEditActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +106,15 @@ public class SellingTest extends SaleForm {
 		Map<?, ?> sku = (Map<?, ?>) ((List<?>) item.get("skuList")).get(0);
 		assertEquals("其它 标准:m 肩宽:40;", sku.get("color") + " " + sku.get("size") + " " + sku.get("sizeDetail"));
 
-		View row = goodsRow(Robolectric.buildActivity(MySellingGoodsActivity.class).setup().get(), "黑色风衣");
+		MySellingGoodsActivity goods = Robolectric.buildActivity(MySellingGoodsActivity.class).setup().get();
+		View row = goodsRow(goods, "黑色风衣");
 		assertEquals("尺码:标准:m 已上架", text(row, R.id.sellSizeInfo) + " " + text(row, R.id.myselling_state));
+		// taken off sale, the row shows it so, without the take-down button
+		row.findViewById(R.id.myselling_down).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+		row = goodsRow(goods, "黑色风衣");
+		assertEquals("已下架 " + View.GONE, text(row, R.id.myselling_state) + " " + row.findViewById(R.id.myselling_down).getVisibility());
 	}
 
 	@Test

@@ -364,6 +364,14 @@ public class OrderRoutes {
 			List<Map<String, Object>> goods = sellerGoods(server, req.param("userId", ""));
 			return LoginRoutes.done(LoginRoutes.map("itemDto", goods, "itemscount", goods.size()));
 		});
+		server.route("/shop/shop/osItem", req -> {
+			String id = req.param("itemId", "");
+			Map<String, Object> item = SaleRoutes.find(SaleRoutes.items(server), "itemId", id);
+			if (item == null) item = SaleRoutes.find(ProductRoutes.store(server).items, "id", id);
+			if (item == null) return LoginRoutes.refused("没有该商品");
+			item.put("os", 2);
+			return LoginRoutes.done(null);
+		});
 		server.route("/shop/shop/showOnsale", req -> {
 			String seller = "";
 			for (Map<String, Object> user : state.users) {
@@ -386,12 +394,12 @@ public class OrderRoutes {
 			}
 			goods.add(LoginRoutes.map("itemId", item.get("id"), "img", item.get("img"), "it", item.get("name"),
 					"ibt", item.get("brand"), "sp", item.get("sp"), "mp", ((Number) item.get("mp")).intValue(), "itemStock", stock,
-					"sizeToken", item.get("sizeToken"), "os", stock > 0 ? 1 : 3));
+					"sizeToken", item.get("sizeToken"), "os", item.containsKey("os") ? item.get("os") : stock > 0 ? 1 : 3));
 		}
 		for (Map<String, Object> item : SaleRoutes.items(server)) {
 			if (seller.equals(String.valueOf(item.get("userId")))) {
 				goods.add(0, LoginRoutes.map("itemId", item.get("itemId"), "img", item.get("img"), "it", item.get("title"),
-						"ibt", item.get("btitle"), "sp", item.get("sp"), "mp", item.get("mp"), "os", 1,
+						"ibt", item.get("btitle"), "sp", item.get("sp"), "mp", item.get("mp"), "os", item.getOrDefault("os", 1),
 						"sizeToken", ((List<Map<String, Object>>) item.get("skuList")).get(0).getOrDefault("size", "")));
 			}
 		}

@@ -32,7 +32,9 @@ public class CartOrderPayActivity extends BaseSaleActivity {
 	}
 	PaymentFragment paymentFragment ;
 	private void showPaymentFragment() {
-		paymentFragment =  new PaymentFragment();
+		// A dialog kept over a restart gets its buttons again instead of a second dialog.
+		paymentFragment = (PaymentFragment) getSupportFragmentManager().findFragmentByTag("payment_fragment");
+		if (paymentFragment == null) paymentFragment =  new PaymentFragment();
 		paymentFragment.setConfirmButton("付款", new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -59,6 +61,6 @@ public class CartOrderPayActivity extends BaseSaleActivity {
 				finish();
 			}
 		});
-		paymentFragment.show(getSupportFragmentManager(), "payment_fragment");
+		if (!paymentFragment.isAdded()) paymentFragment.show(getSupportFragmentManager(), "payment_fragment");
 	}
 }

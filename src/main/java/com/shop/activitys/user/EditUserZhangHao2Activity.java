@@ -160,8 +160,9 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity{
                     timeCount.start();
 
                     String json=StreamToString.bytesToString(arg2);
-                    ShopJsonParser.parse(json,RegisterIsSendMessge.class).getData();
-                    Toast.makeText(EditUserZhangHao2Activity.this, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT).show();
+                    RegisterIsSendMessge sent = ShopJsonParser.parse(json,RegisterIsSendMessge.class);
+                    sent.getData();
+                    Toast.makeText(EditUserZhangHao2Activity.this, sent.getCode() == 200 ? "验证码已发送至手机请注意查看" : sent.getMsg(), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -30,7 +30,7 @@ class EditUserZhangHaoActivity$2$1 extends AsyncHttpResponseHandler {
             String json = StreamToString.bytesToString(responseBody);
             RegisterIsSendMessge u = ShopJsonParser.parse(json, RegisterIsSendMessge.class);
 
-            Toast.makeText(listener.activity, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.activity, u.getCode() == 200 ? "验证码已发送至手机请注意查看" : u.getMsg(), Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
             e.printStackTrace();

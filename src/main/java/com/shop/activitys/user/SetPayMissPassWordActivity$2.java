@@ -21,9 +21,13 @@ class SetPayMissPassWordActivity$2 extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
         try {
-            ShopJsonParser.parse(
-                    StreamToString.bytesToString(arg2), RegisterIsSendMessge.class)
-                .getData();
+            RegisterIsSendMessge sendMsg = ShopJsonParser.parse(
+                    StreamToString.bytesToString(arg2), RegisterIsSendMessge.class);
+            sendMsg.getData();
+            if (sendMsg.getCode() != 200) {
+                Toast.makeText(this.activity, sendMsg.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(this.activity, "验证码已发送至手机请注意查看", Toast.LENGTH_SHORT)
                 .show();
             Intent intent = new Intent(this.activity, SetPayMissPassWord2Activity.class);

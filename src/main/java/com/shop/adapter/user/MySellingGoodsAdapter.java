@@ -232,6 +232,8 @@ public class MySellingGoodsAdapter extends BaseAdapter {
 															"下架成功",
 															Toast.LENGTH_SHORT)
 															.show();
+													goods.setOs(2);
+													notifyDataSetChanged();
 													dialogBuilder.cancel();
 												}
 

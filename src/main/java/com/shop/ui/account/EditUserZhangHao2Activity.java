@@ -155,8 +155,9 @@ public class EditUserZhangHao2Activity extends BaseLeftBackActivity {
 					public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 						try {
 							countdown.start();
-							ShopJsonParser.fromJson2(StreamToString.bytesToString((arg2)), RegisterIsSendMessge.class).getData();
-							Toast.makeText(EditUserZhangHao2Activity.this,"验证码已发送至手机请注意查看",Toast.LENGTH_SHORT).show();
+							RegisterIsSendMessge sent = ShopJsonParser.fromJson2(StreamToString.bytesToString((arg2)), RegisterIsSendMessge.class);
+							sent.getData();
+							Toast.makeText(EditUserZhangHao2Activity.this,sent.getCode() == 200 ? "验证码已发送至手机请注意查看" : sent.getMsg(),Toast.LENGTH_SHORT).show();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -90,7 +90,7 @@ public class EditUserZhangHaoActivity extends BaseLeftBackActivity {
 											.fromJson2(jsonStr,
 													RegisterIsSendMessge.class);
 									Toast.makeText(EditUserZhangHaoActivity.this,
-											"验证码已发送至手机请注意查看",
+											data.getCode() == 200 ? "验证码已发送至手机请注意查看" : data.getMsg(),
 											Toast.LENGTH_SHORT).show();
 								} catch (Exception e) {
 									e.printStackTrace();

@@ -28,6 +28,10 @@ class SetPayMissPassWordActivity$2 extends AsyncHttpResponseHandler {
 					StreamToString.bytesToString(responseBody),
 					RegisterIsSendMessge.class);
 			sendMsg.getData();
+			if (sendMsg.getCode() != 200) {
+				Toast.makeText(activity, sendMsg.getMsg(), Toast.LENGTH_SHORT).show();
+				return;
+			}
 
 			Toast.makeText(
 					activity,

@@ -101,11 +101,11 @@ public class CartOrderActivity extends BaseLeftBackActivity implements
 		setupHeaderView();
 		setupFooterView();
 		mOrderListView.setAdapter(null);
-		 // Placeholder order so the refresh methods have a non-null cartOrder before the real one
-		 // arrives in notifyDataChanged case 2.
-		 cartOrder = new  CartOrder(10, 100, 0, "ordresId",
-				0, true, 0, "addMob", "addName", "addzip", "addDetail", null,
-				"couponid");
+		 // Empty placeholder order, with no address or prices, so the refresh methods have a
+		 // non-null cartOrder before the real one arrives in notifyDataChanged case 2.
+		 cartOrder = new  CartOrder(0, 0, 0, null,
+				0, true, 0, null, null, null, null, null,
+				null);
 	}
 
 	private void setupTitleBar() {

@@ -91,7 +91,7 @@ public class CollocationMainFragment extends BaseToolBarFragment {
 	}
 
 	/** 一级分类接在“全部”后面；二级分类替换上面一行，选“全部”时清空 */
-	private void loadCategories(final int level, String parentId) {
+	private void loadCategories(final int level, final String parentId) {
 		if (level == 2 && parentId.isEmpty()) {
 			level2.clear();
 			level2Adapter.notifyDataSetChanged();
@@ -112,6 +112,8 @@ public class CollocationMainFragment extends BaseToolBarFragment {
 					@Override
 					protected void postResult() {
 						if (!isAdded()) return;
+						// 已换了一级分类时，旧的二级分类回复不用
+						if (level == 2 && !parentId.equals(categories.get(mainAdapter.selectedPosition).id)) return;
 						if (level == 1) {
 							categories.addAll(result);
 							mainAdapter.notifyDataSetChanged();
@@ -153,7 +155,19 @@ public class CollocationMainFragment extends BaseToolBarFragment {
 			params.put("page", refresh ? 1 : page + 1);
 			params.put("categoryid", categoryId);
 			loading = true;
-			RestClient.post(HttpApi.showClothesShareListUrl, params, new CollocationListResponseHandler(refresh));
+			final String asked = categoryId;
+			// 已换了分类时，旧分类的回复不用
+			RestClient.post(HttpApi.showClothesShareListUrl, params, new CollocationListResponseHandler(refresh) {
+				@Override
+				protected void postResult() {
+					if (asked.equals(categoryId)) super.postResult();
+				}
+
+				@Override
+				protected void postFailResult() {
+					if (asked.equals(categoryId)) super.postFailResult();
+				}
+			});
 		}
 	}
 }

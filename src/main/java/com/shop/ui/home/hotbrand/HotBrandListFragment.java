@@ -227,11 +227,9 @@ public class HotBrandListFragment extends BaseFragment {
                     List<HotBrandList.DataEntity> dataEntityList = hotBrandList.getData();
                     if (refresh) {
                         vsw_hotbrand.setRefreshing(false);
-                        // 每次刷新都键入数据之前记得要清空数据源
-                        dataEntityList.clear();
-                        dataEntityList.addAll(dataEntityList);
                         // 每次新加载数据然后adapter一定要刷新，改变数据源
-                        adapter.notifyDataSetChanged();
+                        adapter = new HotBrandListAdapter(dataEntityList, getActivity());
+                        hot_listView.setAdapter(adapter);
                     } else {
                         // Adds the list to itself, doubling the response instead of appending to
                         // the adapter's data.
