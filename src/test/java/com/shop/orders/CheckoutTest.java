@@ -49,6 +49,14 @@ public class CheckoutTest extends Shopper {
 		PayTask.setPaid(false);
 	}
 
+	/** The order screen that the signed-in user's cart opens when he settles it. */
+	private static CartOrderActivity settleCart() {
+		ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+		waitFor(() -> ((ExpandableListView) cart.findViewById(R.id.cart_shop_list)).getExpandableListAdapter() != null);
+		cart.findViewById(R.id.two_button_bottom_bar_right).performClick();
+		return next(cart, CartOrderActivity.class);
+	}
+
 	/** From the cart to the confirmed order, with an address and a coupon picked. */
 	private CartOrderActivity checkout() {
 		signIn("1");
@@ -56,10 +64,7 @@ public class CheckoutTest extends Shopper {
 				"mobile", "13800000001", "code", "100000", "provience", "北京", "city", "北京", "district", "朝阳",
 				"street", "", "detail", "建国路1号"));
 		server.state.user("1").put("addresses", new ArrayList<Object>(List.of(address)));
-		ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-		waitFor(() -> ((ExpandableListView) cart.findViewById(R.id.cart_shop_list)).getExpandableListAdapter() != null);
-		cart.findViewById(R.id.two_button_bottom_bar_right).performClick();
-		CartOrderActivity order = next(cart, CartOrderActivity.class);
+		CartOrderActivity order = settleCart();
 		ListView list = (ListView) order.findViewById(R.id.cart_order_list);
 		waitFor(() -> list.getAdapter() instanceof HeaderViewListAdapter
 				&& ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != null);
@@ -111,10 +116,7 @@ public class CheckoutTest extends Shopper {
 	public void anOrderThatDidNotLoadAsksForAnAddressAndSubmitsNothing() {
 		signIn("1");
 		server.route("/shop/car/order", req -> "{\"code\":500,\"msg\":\"服务器忙\"}");
-		ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-		waitFor(() -> ((ExpandableListView) cart.findViewById(R.id.cart_shop_list)).getExpandableListAdapter() != null);
-		cart.findViewById(R.id.two_button_bottom_bar_right).performClick();
-		CartOrderActivity order = next(cart, CartOrderActivity.class);
+		CartOrderActivity order = settleCart();
 		waitFor(() -> server.log.stream().anyMatch(line -> line.startsWith("/shop/car/order")));
 		order.findViewById(R.id.two_button_bottom_bar_right).performClick();
 		waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("warning_dialog") != null);
